@@ -1,0 +1,7 @@
+package com.caltelio.apartmentsabc.events;
+
+/**
+ * Declares no fields or methods, so every instance is interchangeable.
+ */
+public class Base {
+}

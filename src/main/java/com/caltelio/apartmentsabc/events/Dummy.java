@@ -1,0 +1,7 @@
+package com.caltelio.apartmentsabc.events;
+
+/**
+ * Empty type with no fields, methods or constructors.
+ */
+public class Dummy {
+}

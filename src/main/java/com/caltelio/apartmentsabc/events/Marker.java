@@ -1,0 +1,7 @@
+package com.caltelio.apartmentsabc.events;
+
+/**
+ * Has no fields or methods; instances carry no state at all.
+ */
+public class Marker {
+}

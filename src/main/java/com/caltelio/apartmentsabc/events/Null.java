@@ -1,0 +1,7 @@
+package com.caltelio.apartmentsabc.events;
+
+/**
+ * Has no fields or methods, so all instances are alike.
+ */
+public class Null {
+}

@@ -1,0 +1,7 @@
+package com.caltelio.apartmentsabc.events;
+
+/**
+ * No members at all; any instance equals another in content.
+ */
+public class Slot {
+}

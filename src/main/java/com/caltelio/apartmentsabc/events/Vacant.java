@@ -1,0 +1,7 @@
+package com.caltelio.apartmentsabc.events;
+
+/**
+ * Empty class; instances carry no data of their own.
+ */
+public class Vacant {
+}

@@ -1,0 +1,7 @@
+package com.caltelio.apartmentsabc.pay;
+
+public interface PayResultApi {
+    public void PaySuccess();
+
+    public void PayFail(String msg);
+}

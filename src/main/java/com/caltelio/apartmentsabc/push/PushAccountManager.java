@@ -1,0 +1,41 @@
+package com.caltelio.apartmentsabc.push;
+
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.orhanobut.logger.b;
+
+/**
+ * 推送账号绑定的管理类
+ *
+ */
+public class PushAccountManager {
+    //APP端绑定推送账号
+    public static void bindAccount2(String account2){
+        PushServiceFactory.getCloudPushService().bindAccount(account2, new CommonCallback() {
+            @Override
+            public void onSuccess(String s) {
+                b.b("绑定", "sueccess");
+            }
+
+            @Override
+            public void onFailed(String s, String s1) {
+                b.b("绑定", "fail");
+            }
+        });
+    }
+
+    //APP端解绑推送账号
+    public static void unbindAccount2(){
+        PushServiceFactory.getCloudPushService().unbindAccount(new CommonCallback() {
+            @Override
+            public void onSuccess(String s) {
+                b.b("解绑", "sueccess");
+            }
+
+            @Override
+            public void onFailed(String s, String s1) {
+                b.b("解绑", "fail");
+            }
+        });
+    }
+}
