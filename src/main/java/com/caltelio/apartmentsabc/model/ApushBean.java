@@ -1,0 +1,88 @@
+package com.caltelio.apartmentsabc.model;
+
+public class ApushBean {
+    private ExpandParamsBean expandParams;
+
+    public ExpandParamsBean getExpandParams() {
+        return this.expandParams;
+    }
+
+    public void setExpandParams(ExpandParamsBean expandParams) {
+        this.expandParams = expandParams;
+    }
+
+    public static class ExpandParamsBean {
+        private long sweepId;
+        private String name;
+        private String headimage;
+        private String nickName;
+        private String headerImage;
+        private int status;
+        private String message;
+        private String amount;
+
+        public long getSweepId() {
+            return this.sweepId;
+        }
+
+        public void setSweepId(long sweepId) {
+            this.sweepId = sweepId;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getHeadimage() {
+            return this.headimage;
+        }
+
+        public void setHeadimage(String headimage) {
+            this.headimage = headimage;
+        }
+
+        public String getNickName() {
+            return this.nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public String getHeaderImage() {
+            return this.headerImage;
+        }
+
+        public void setHeaderImage(String headerImage) {
+            this.headerImage = headerImage;
+        }
+
+        public int getStatus() {
+            return this.status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getMessage() {
+            return this.message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getAmount() {
+            return this.amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+    }
+}

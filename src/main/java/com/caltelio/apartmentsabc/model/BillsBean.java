@@ -1,0 +1,63 @@
+package com.caltelio.apartmentsabc.model;
+
+import java.util.List;
+
+public class BillsBean {
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return this.result;
+    }
+
+    public void setResult(List<ResultBean> result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+        private String title;
+        private String time;
+        private String turnover;
+        private String objectImg;
+        private int status;
+
+        public String getTitle() {
+            return this.title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getTime() {
+            return this.time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public String getTurnover() {
+            return this.turnover;
+        }
+
+        public void setTurnover(String turnover) {
+            this.turnover = turnover;
+        }
+
+        public String getObjectImg() {
+            return this.objectImg;
+        }
+
+        public void setObjectImg(String objectImg) {
+            this.objectImg = objectImg;
+        }
+
+        public int getStatus() {
+            return this.status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+    }
+}

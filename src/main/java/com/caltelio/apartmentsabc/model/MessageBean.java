@@ -1,0 +1,90 @@
+package com.caltelio.apartmentsabc.model;
+
+import java.util.List;
+
+public class MessageBean {
+    private List<List<ResultBean>> result;
+
+    public List<List<ResultBean>> getResult() {
+        return this.result;
+    }
+
+    public void setResult(List<List<ResultBean>> result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+        private String title;
+        private String content;
+        private int count;
+        private String pictureUrl;
+        private String actionUrl;
+        private int sort;
+        private String typeCode;
+        private boolean unread;
+
+        public String getTitle() {
+            return this.title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return this.content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public int getCount() {
+            return this.count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public String getPictureUrl() {
+            return this.pictureUrl;
+        }
+
+        public void setPictureUrl(String pictureUrl) {
+            this.pictureUrl = pictureUrl;
+        }
+
+        public String getActionUrl() {
+            return this.actionUrl;
+        }
+
+        public void setActionUrl(String actionUrl) {
+            this.actionUrl = actionUrl;
+        }
+
+        public int getSort() {
+            return this.sort;
+        }
+
+        public void setSort(int sort) {
+            this.sort = sort;
+        }
+
+        public String getTypeCode() {
+            return this.typeCode;
+        }
+
+        public void setTypeCode(String typeCode) {
+            this.typeCode = typeCode;
+        }
+
+        public boolean isUnread() {
+            return this.unread;
+        }
+
+        public void setUnread(boolean unread) {
+            this.unread = unread;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.caltelio.apartmentsabc.model;
+
+public class OfferPayBean {
+    private String orderNo;
+    private String thirdParty;
+
+    public String getOrderNo() {
+        return this.orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public String getThirdParty() {
+        return this.thirdParty;
+    }
+
+    public void setThirdParty(String thirdParty) {
+        this.thirdParty = thirdParty;
+    }
+}

@@ -1,0 +1,72 @@
+package com.caltelio.apartmentsabc.model;
+
+import java.util.List;
+
+public class ServiceApplyListBean {
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return this.result;
+    }
+
+    public void setResult(List<ResultBean> result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+        private String id;
+        private String gmtCreate;
+        private String nickName;
+        private String mobile;
+        private String title;
+        private String content;
+
+        public String getId() {
+            return this.id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getGmtCreate() {
+            return this.gmtCreate;
+        }
+
+        public void setGmtCreate(String gmtCreate) {
+            this.gmtCreate = gmtCreate;
+        }
+
+        public String getNickName() {
+            return this.nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public String getMobile() {
+            return this.mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public String getTitle() {
+            return this.title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return this.content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.caltelio.apartmentsabc.model;
+
+public class StringBean {
+    private String name;
+    private String value;
+
+    public StringBean() {
+    }
+
+    public StringBean(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

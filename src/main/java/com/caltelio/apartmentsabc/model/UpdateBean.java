@@ -1,0 +1,22 @@
+package com.caltelio.apartmentsabc.model;
+
+public class UpdateBean {
+    private String appVersion;
+    private boolean force;
+
+    public String getAppVersion() {
+        return this.appVersion;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public boolean isForce() {
+        return this.force;
+    }
+
+    public void setForce(boolean force) {
+        this.force = force;
+    }
+}

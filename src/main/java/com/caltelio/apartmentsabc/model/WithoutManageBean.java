@@ -1,0 +1,81 @@
+package com.caltelio.apartmentsabc.model;
+
+import java.util.List;
+
+public class WithoutManageBean {
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return this.result;
+    }
+
+    public void setResult(List<ResultBean> result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+        private long contractId;
+        private long id;
+        private String roomName;
+        private int status;
+        private String userName;
+        private String time;
+        private String returnTime;
+
+        public long getContractId() {
+            return this.contractId;
+        }
+
+        public void setContractId(long contractId) {
+            this.contractId = contractId;
+        }
+
+        public long getId() {
+            return this.id;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public String getRoomName() {
+            return this.roomName;
+        }
+
+        public void setRoomName(String roomName) {
+            this.roomName = roomName;
+        }
+
+        public int getStatus() {
+            return this.status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getUserName() {
+            return this.userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getTime() {
+            return this.time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public String getReturnTime() {
+            return this.returnTime;
+        }
+
+        public void setReturnTime(String returnTime) {
+            this.returnTime = returnTime;
+        }
+    }
+}

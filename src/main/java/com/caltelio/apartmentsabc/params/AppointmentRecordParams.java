@@ -1,0 +1,24 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class AppointmentRecordParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.service.FollowService.records";
+    public String VERSION = "1.0";
+    private String appointmentId;
+    private int pageNo;
+    private int pageSize;
+
+    public void setAppointmentId(String appointmentId) {
+        this.appointmentId = appointmentId;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,14 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class CertifiCationParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.bill.service.BillCommonService.certification";
+    public String VERSION = "1.0";
+    private String idCardPic;
+
+    public void setIdCardPic(String idCardPic) {
+        this.idCardPic = idCardPic;
+    }
+}

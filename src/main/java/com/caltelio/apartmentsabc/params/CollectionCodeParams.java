@@ -1,0 +1,14 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class CollectionCodeParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.service.ApartmentService.getCollectionCode";
+    public String VERSION = "v1";
+    private double number;
+
+    public void setNumber(double number) {
+        this.number = number;
+    }
+}

@@ -1,0 +1,24 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class GetFloorRoomParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.service.RoomService.getFloorRoom";
+    public String VERSION = "1.0";
+    private String apartmentId;
+    private String buildingNum;
+    private String floor;
+
+    public void setApartmentId(String apartmentId) {
+        this.apartmentId = apartmentId;
+    }
+
+    public void setBuildingNum(String buildingNum) {
+        this.buildingNum = buildingNum;
+    }
+
+    public void setFloor(String floor) {
+        this.floor = floor;
+    }
+}

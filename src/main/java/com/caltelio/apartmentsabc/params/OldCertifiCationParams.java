@@ -1,0 +1,24 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class OldCertifiCationParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.bill.service.BillCommonService.realNameCertification";
+    public String VERSION = "1.0";
+    private String bankCard;
+    private String realName;
+    private String idCard;
+
+    public void setBankCard(String bankCard) {
+        this.bankCard = bankCard;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    public void setIdCard(String idCard) {
+        this.idCard = idCard;
+    }
+}

@@ -1,0 +1,14 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class PageFreezeParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.bill.service.UserBalanceService.pageFreeze";
+    public String VERSION = "1.0";
+    private int pageNo;
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+}

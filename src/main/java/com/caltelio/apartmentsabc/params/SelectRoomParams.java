@@ -1,0 +1,29 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class SelectRoomParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.service.RoomService.selectRoom";
+    public String VERSION = "1.0";
+    private String apartmentId;
+    private String buildingNum;
+    private String floor;
+    private String roomNo;
+
+    public void setApartmentId(String apartmentId) {
+        this.apartmentId = apartmentId;
+    }
+
+    public void setBuildingNum(String buildingNum) {
+        this.buildingNum = buildingNum;
+    }
+
+    public void setFloor(String floor) {
+        this.floor = floor;
+    }
+
+    public void setRoomNo(String roomNo) {
+        this.roomNo = roomNo;
+    }
+}

@@ -1,0 +1,14 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class ServiceApplyDetailParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.service.customer.ServiceApplyService.detail";
+    public String VERSION = "v1";
+    private String id;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

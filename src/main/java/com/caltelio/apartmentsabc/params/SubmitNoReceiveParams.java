@@ -1,0 +1,19 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class SubmitNoReceiveParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.bill.service.BillService.submitNoReceive";
+    public String VERSION = "1.0";
+    private String id;
+    private String phone;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+}

@@ -1,0 +1,19 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class UpdateAppointTimeParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.service.AppointmentService.updateAppointmentTime";
+    public String VERSION = "v1";
+    private String appointmentId;
+    private String time;
+
+    public void setAppointmentId(String appointmentId) {
+        this.appointmentId = appointmentId;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}

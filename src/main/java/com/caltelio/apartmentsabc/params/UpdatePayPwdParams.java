@@ -1,0 +1,36 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class UpdatePayPwdParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.bill.service.BillCommonService.updatePayPwd";
+    public String VERSION = "v2";
+    private String idCard;
+    private String token;
+    private String payPwd;
+
+    public String getIdCard() {
+        return this.idCard;
+    }
+
+    public void setIdCard(String idCard) {
+        this.idCard = idCard;
+    }
+
+    public String getToken() {
+        return this.token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getPayPwd() {
+        return this.payPwd;
+    }
+
+    public void setPayPwd(String payPwd) {
+        this.payPwd = payPwd;
+    }
+}

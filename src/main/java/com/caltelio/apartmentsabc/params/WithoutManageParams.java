@@ -1,0 +1,24 @@
+package com.caltelio.apartmentsabc.params;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+public class WithoutManageParams
+implements IMTOPDataObject {
+    public String API_NAME = "com.bxw.abc.business.bill.service.ReturnHouseService.page";
+    public String VERSION = "v1";
+    private String status;
+    private int pageNo;
+    private int pageSize;
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

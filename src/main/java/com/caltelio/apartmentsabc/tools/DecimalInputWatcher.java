@@ -1,0 +1,37 @@
+package com.caltelio.apartmentsabc.tools;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+public class DecimalInputWatcher
+implements TextWatcher {
+    private int maxIntegerDigits;
+    private int maxDecimalDigits;
+
+    public DecimalInputWatcher(EditText editText, int maxIntegerDigits, int maxDecimalDigits) {
+        this.maxIntegerDigits = maxIntegerDigits;
+        this.maxDecimalDigits = maxDecimalDigits;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        int integerDigits;
+        String text = s.toString();
+        int dot = text.indexOf(".");
+        int n = integerDigits = dot < 0 ? text.length() : dot;
+        if (integerDigits > this.maxIntegerDigits) {
+            s.delete(this.maxIntegerDigits, integerDigits);
+        } else if (dot >= 0 && text.length() - dot - 1 > this.maxDecimalDigits) {
+            s.delete(dot + 1 + this.maxDecimalDigits, text.length());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.caltelio.apartmentsabc.tools;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.lzy.ninegrid.NineGridView;
+
+public class GlideImageLoader
+implements NineGridView.ImageLoader {
+    @Override
+    public void onDisplayImage(Context context, ImageView imageView, String url) {
+        ((RequestBuilder)Glide.with(context).load(url)).into(imageView);
+    }
+
+    @Override
+    public Bitmap getCacheImage(String url) {
+        return null;
+    }
+}

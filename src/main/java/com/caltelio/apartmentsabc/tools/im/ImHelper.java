@@ -1,0 +1,6 @@
+package com.caltelio.apartmentsabc.tools.im;
+
+public class ImHelper {
+    public static void logout() {
+    }
+}

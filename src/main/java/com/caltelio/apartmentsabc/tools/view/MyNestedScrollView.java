@@ -1,0 +1,12 @@
+package com.caltelio.apartmentsabc.tools.view;
+
+import android.content.Context;
+import android.support.v4.widget.NestedScrollView;
+import android.util.AttributeSet;
+
+public class MyNestedScrollView
+extends NestedScrollView {
+    public MyNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,5 @@
+package com.caltelio.apartmentsabc.tools.view;
+
+public interface OnPasswordInputFinish {
+    public void inputFinish(String var1);
+}

@@ -1,0 +1,5 @@
+package com.bigkoo.pickerview.listener;
+
+public interface OnDismissListener {
+    public void onDismiss(Object var1);
+}

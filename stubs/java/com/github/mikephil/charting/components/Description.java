@@ -1,0 +1,7 @@
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.components.ComponentBase;
+
+public class Description
+extends ComponentBase {
+}

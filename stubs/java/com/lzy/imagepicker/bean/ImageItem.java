@@ -1,0 +1,9 @@
+package com.lzy.imagepicker.bean;
+
+import java.io.Serializable;
+
+public class ImageItem
+implements Serializable {
+    public String name;
+    public String path;
+}

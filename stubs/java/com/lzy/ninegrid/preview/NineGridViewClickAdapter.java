@@ -1,0 +1,28 @@
+package com.lzy.ninegrid.preview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.NineGridView;
+import com.lzy.ninegrid.NineGridViewAdapter;
+import com.lzy.ninegrid.preview.ImagePreviewActivity;
+import java.io.Serializable;
+import java.util.List;
+
+public class NineGridViewClickAdapter
+extends NineGridViewAdapter {
+    public NineGridViewClickAdapter(Context context, List<ImageInfo> imageInfo) {
+        super(context, imageInfo);
+    }
+
+    @Override
+    protected void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
+        Intent intent = new Intent(context, ImagePreviewActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("IMAGE_INFO", (Serializable)((Object)imageInfo));
+        bundle.putInt("CURRENT_ITEM", index);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,4 @@
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter {
+}

@@ -1,0 +1,5 @@
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    public RefreshLayout finishRefresh();
+}

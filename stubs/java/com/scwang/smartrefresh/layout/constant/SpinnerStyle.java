@@ -1,0 +1,7 @@
+package com.scwang.smartrefresh.layout.constant;
+
+public enum SpinnerStyle {
+    Translate,
+    Scale;
+
+}

@@ -1,0 +1,180 @@
+package gateway;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import gateway.AccountApi;
+import gateway.BillApi;
+import gateway.CustomerApi;
+import gateway.HomeApi;
+import gateway.LeaseApi;
+import gateway.LoginApi;
+import gateway.RoomApi;
+import gateway.SettingApi;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class Gateway {
+    private static final Map<String, Handler> HANDLERS = new HashMap<String, Handler>();
+    private static final Set<String> OPEN = new HashSet<String>();
+    private static final Map<String, JSONObject> SEEDS = new HashMap<String, JSONObject>();
+    private static final Map<String, String> SMS_CODES = new HashMap<String, String>();
+    private static final Random RANDOM = new Random();
+    private static final AtomicInteger IN_FLIGHT = new AtomicInteger();
+    private static final ExecutorService THREAD = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "gateway");
+        t.setDaemon(true);
+        return t;
+    });
+    private static JSONObject user;
+    private static int uploads;
+
+    private Gateway() {
+    }
+
+    public static void handle(String apiName, Handler h) {
+        HANDLERS.put(apiName, h);
+    }
+
+    public static void handleOpen(String apiName, Handler h) {
+        Gateway.handle(apiName, h);
+        OPEN.add(apiName);
+    }
+
+    public static Fail fail(String code, String msg) {
+        return new Fail(code, msg);
+    }
+
+    public static synchronized Answer call(String apiName, String version, JSONObject params) {
+        Handler h = HANDLERS.get(apiName);
+        if (h == null) {
+            return new Answer("FAIL_SYS_API_NOT_FOUNDED", "API\u4e0d\u5b58\u5728", "{}");
+        }
+        if (user == null && !OPEN.contains(apiName)) {
+            return new Answer("FAIL_SYS_SESSION_EXPIRED", "Session\u8fc7\u671f", "{}");
+        }
+        try {
+            Object data = h.handle(params);
+            return new Answer("SUCCESS", "\u8c03\u7528\u6210\u529f", data == null ? "{}" : JSON.toJSONString(data, SerializerFeature.DisableCircularReferenceDetect));
+        }
+        catch (Fail f) {
+            return new Answer(f.code, f.getMessage(), "{}");
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+            return new Answer("FAIL_SYS_SERVICE_INNER_FAULT", "\u670d\u52a1\u5f02\u5e38", "{}");
+        }
+    }
+
+    public static synchronized String upload(String filePath) {
+        if (user == null) {
+            throw Gateway.fail("FAIL_SYS_SESSION_EXPIRED", "Session\u8fc7\u671f");
+        }
+        if (filePath == null || !new File(filePath).isFile()) {
+            throw Gateway.fail("FAIL_BIZ_FILE_NOT_FOUND", "\u6587\u4ef6\u4e0d\u5b58\u5728");
+        }
+        return System.getProperty("gateway.files", "http://127.0.0.1:8080/files/") + ++uploads + "_" + new File(filePath).getName();
+    }
+
+    public static synchronized JSONObject seed(String area) {
+        JSONObject seed = SEEDS.get(area);
+        if (seed == null) {
+            try (InputStream in = Gateway.class.getResourceAsStream("/gateway/" + area + ".json");){
+                seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+            catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            SEEDS.put(area, seed);
+        }
+        return seed;
+    }
+
+    public static synchronized JSONObject user() {
+        return user;
+    }
+
+    public static synchronized void setUser(JSONObject u) {
+        user = u;
+    }
+
+    public static synchronized String sendSmsCode(String mobile) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        SMS_CODES.put(mobile, code);
+        return code;
+    }
+
+    public static synchronized String lastSmsCode(String mobile) {
+        return SMS_CODES.get(mobile);
+    }
+
+    public static synchronized void reset() {
+        SEEDS.clear();
+        SMS_CODES.clear();
+        user = null;
+    }
+
+    public static void submit(Runnable request) {
+        IN_FLIGHT.incrementAndGet();
+        THREAD.execute(() -> {
+            try {
+                request.run();
+            }
+            finally {
+                IN_FLIGHT.decrementAndGet();
+            }
+        });
+    }
+
+    public static boolean busy() {
+        return IN_FLIGHT.get() > 0;
+    }
+
+    static {
+        LoginApi.register();
+        HomeApi.register();
+        CustomerApi.register();
+        RoomApi.register();
+        LeaseApi.register();
+        BillApi.register();
+        AccountApi.register();
+        SettingApi.register();
+    }
+
+    public static interface Handler {
+        public Object handle(JSONObject var1);
+    }
+
+    public static final class Fail
+    extends RuntimeException {
+        public final String code;
+
+        Fail(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    public static final class Answer {
+        public final String retCode;
+        public final String retMsg;
+        public final String data;
+
+        Answer(String retCode, String retMsg, String data) {
+            this.retCode = retCode;
+            this.retMsg = retMsg;
+            this.data = data;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package gateway;
+
+class HomeApi {
+    HomeApi() {
+    }
+
+    static void register() {
+    }
+}

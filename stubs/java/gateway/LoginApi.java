@@ -1,0 +1,56 @@
+package gateway;
+
+import com.alibaba.fastjson.JSONObject;
+import gateway.Gateway;
+
+class LoginApi {
+    LoginApi() {
+    }
+
+    static void register() {
+        Gateway.handleOpen("com.bxw.abc.business.service.StewardAgreementService.getAgreementUrl", p -> Gateway.seed("login").getJSONObject("agreement"));
+        Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.login", p -> {
+            JSONObject u = LoginApi.find(p.getString("mobile"));
+            if (u == null || !u.getString("password").equals(p.getString("password"))) {
+                throw Gateway.fail("FAIL_BIZ_LOGIN_ERROR", "\u8d26\u53f7\u6216\u5bc6\u7801\u9519\u8bef");
+            }
+            return LoginApi.signIn(u);
+        });
+        Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.sendVerificationCode", p -> {
+            if (LoginApi.find(p.getString("mobile")) == null) {
+                throw Gateway.fail("FAIL_BIZ_USER_NOT_EXIST", "\u8be5\u624b\u673a\u53f7\u672a\u6ce8\u518c");
+            }
+            Gateway.sendSmsCode(p.getString("mobile"));
+            return null;
+        });
+        Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.loginByCode", p -> {
+            JSONObject u = LoginApi.find(p.getString("mobile"));
+            if (u == null) {
+                throw Gateway.fail("FAIL_BIZ_USER_NOT_EXIST", "\u8be5\u624b\u673a\u53f7\u672a\u6ce8\u518c");
+            }
+            if (!p.getString("code").equals(Gateway.lastSmsCode(p.getString("mobile")))) {
+                throw Gateway.fail("FAIL_BIZ_CODE_ERROR", "\u9a8c\u8bc1\u7801\u9519\u8bef");
+            }
+            return LoginApi.signIn(u);
+        });
+        Gateway.handle("com.bxw.client.sys.logout", p -> {
+            Gateway.setUser(null);
+            return null;
+        });
+    }
+
+    private static JSONObject find(String mobile) {
+        for (Object u : Gateway.seed("login").getJSONArray("users")) {
+            if (!((JSONObject)u).getString("phone").equals(mobile)) continue;
+            return (JSONObject)u;
+        }
+        return null;
+    }
+
+    private static JSONObject signIn(JSONObject u) {
+        Gateway.setUser(u);
+        JSONObject bean = u.clone();
+        bean.remove("password");
+        return bean;
+    }
+}

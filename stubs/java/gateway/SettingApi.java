@@ -1,0 +1,9 @@
+package gateway;
+
+class SettingApi {
+    SettingApi() {
+    }
+
+    static void register() {
+    }
+}

@@ -1,0 +1,15 @@
+package mtopsdk.mtop.common;
+
+import mtopsdk.mtop.domain.MtopResponse;
+
+public class MtopFinishEvent {
+    private final MtopResponse mtopResponse;
+
+    public MtopFinishEvent(MtopResponse mtopResponse) {
+        this.mtopResponse = mtopResponse;
+    }
+
+    public MtopResponse getMtopResponse() {
+        return this.mtopResponse;
+    }
+}

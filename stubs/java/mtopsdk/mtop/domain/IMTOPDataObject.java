@@ -1,0 +1,7 @@
+package mtopsdk.mtop.domain;
+
+import java.io.Serializable;
+
+public interface IMTOPDataObject
+extends Serializable {
+}

@@ -1,0 +1,6 @@
+package mtopsdk.mtop.domain;
+
+public enum MethodEnum {
+    POST;
+
+}

@@ -1,0 +1,7 @@
+package mtopsdk.mtop.domain;
+
+public enum ProtocolEnum {
+    HTTP,
+    HTTPSECURE;
+
+}
