@@ -59,30 +59,30 @@ public final class Gateway {
     public static synchronized Answer call(String apiName, String version, JSONObject params) {
         Handler h = HANDLERS.get(apiName);
         if (h == null) {
-            return new Answer("FAIL_SYS_API_NOT_FOUNDED", "API\u4e0d\u5b58\u5728", "{}");
+            return new Answer("FAIL_SYS_API_NOT_FOUNDED", "API不存在", "{}");
         }
         if (user == null && !OPEN.contains(apiName)) {
-            return new Answer("FAIL_SYS_SESSION_EXPIRED", "Session\u8fc7\u671f", "{}");
+            return new Answer("FAIL_SYS_SESSION_EXPIRED", "Session过期", "{}");
         }
         try {
             Object data = h.handle(params);
-            return new Answer("SUCCESS", "\u8c03\u7528\u6210\u529f", data == null ? "{}" : JSON.toJSONString(data, SerializerFeature.DisableCircularReferenceDetect));
+            return new Answer("SUCCESS", "调用成功", data == null ? "{}" : JSON.toJSONString(data, SerializerFeature.DisableCircularReferenceDetect));
         }
         catch (Fail f) {
             return new Answer(f.code, f.getMessage(), "{}");
         }
         catch (RuntimeException e) {
             e.printStackTrace();
-            return new Answer("FAIL_SYS_SERVICE_INNER_FAULT", "\u670d\u52a1\u5f02\u5e38", "{}");
+            return new Answer("FAIL_SYS_SERVICE_INNER_FAULT", "服务异常", "{}");
         }
     }
 
     public static synchronized String upload(String filePath) {
         if (user == null) {
-            throw Gateway.fail("FAIL_SYS_SESSION_EXPIRED", "Session\u8fc7\u671f");
+            throw Gateway.fail("FAIL_SYS_SESSION_EXPIRED", "Session过期");
         }
         if (filePath == null || !new File(filePath).isFile()) {
-            throw Gateway.fail("FAIL_BIZ_FILE_NOT_FOUND", "\u6587\u4ef6\u4e0d\u5b58\u5728");
+            throw Gateway.fail("FAIL_BIZ_FILE_NOT_FOUND", "文件不存在");
         }
         return System.getProperty("gateway.files", "http://127.0.0.1:8080/files/") + ++uploads + "_" + new File(filePath).getName();
     }

@@ -12,13 +12,13 @@ class LoginApi {
         Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.login", p -> {
             JSONObject u = LoginApi.find(p.getString("mobile"));
             if (u == null || !u.getString("password").equals(p.getString("password"))) {
-                throw Gateway.fail("FAIL_BIZ_LOGIN_ERROR", "\u8d26\u53f7\u6216\u5bc6\u7801\u9519\u8bef");
+                throw Gateway.fail("FAIL_BIZ_LOGIN_ERROR", "账号或密码错误");
             }
             return LoginApi.signIn(u);
         });
         Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.sendVerificationCode", p -> {
             if (LoginApi.find(p.getString("mobile")) == null) {
-                throw Gateway.fail("FAIL_BIZ_USER_NOT_EXIST", "\u8be5\u624b\u673a\u53f7\u672a\u6ce8\u518c");
+                throw Gateway.fail("FAIL_BIZ_USER_NOT_EXIST", "该手机号未注册");
             }
             Gateway.sendSmsCode(p.getString("mobile"));
             return null;
@@ -26,10 +26,10 @@ class LoginApi {
         Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.loginByCode", p -> {
             JSONObject u = LoginApi.find(p.getString("mobile"));
             if (u == null) {
-                throw Gateway.fail("FAIL_BIZ_USER_NOT_EXIST", "\u8be5\u624b\u673a\u53f7\u672a\u6ce8\u518c");
+                throw Gateway.fail("FAIL_BIZ_USER_NOT_EXIST", "该手机号未注册");
             }
             if (!p.getString("code").equals(Gateway.lastSmsCode(p.getString("mobile")))) {
-                throw Gateway.fail("FAIL_BIZ_CODE_ERROR", "\u9a8c\u8bc1\u7801\u9519\u8bef");
+                throw Gateway.fail("FAIL_BIZ_CODE_ERROR", "验证码错误");
             }
             return LoginApi.signIn(u);
         });

@@ -101,7 +101,7 @@ extends BasePickerView {
         private int layoutRes;
         private CustomListener customListener;
         private boolean[] type = new boolean[]{true, true, true, true, true, true};
-        private String[] labels = new String[]{"\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2"};
+        private String[] labels = new String[]{"年", "月", "日", "时", "分", "秒"};
         private boolean cyclic;
         private boolean isCenterLabel = true;
         private int dividerColor;

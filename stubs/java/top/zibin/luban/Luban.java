@@ -71,7 +71,7 @@ public class Luban {
                             }
                         });
                         try {
-                            final File result = this.compress(new File(path), dir);
+                            final File result = compress(new File(path), dir);
                             handler.post(new Runnable(){
 
                                 @Override

@@ -17,7 +17,7 @@ public class PayTask {
         HashMap<String, String> result = new HashMap<String, String>();
         result.put("resultStatus", "6001");
         result.put("result", "");
-        result.put("memo", "\u7528\u6237\u4e2d\u9014\u53d6\u6d88");
+        result.put("memo", "用户中途取消");
         return result;
     }
 

@@ -41,7 +41,7 @@ public abstract class BasePickerView {
         } else {
             LinearLayout bar = new LinearLayout(this.context);
             Button cancel = new Button(this.context);
-            cancel.setText("\u53d6\u6d88");
+            cancel.setText("取消");
             cancel.setOnClickListener(new View.OnClickListener(){
 
                 @Override
@@ -50,7 +50,7 @@ public abstract class BasePickerView {
                 }
             });
             Button submit = new Button(this.context);
-            submit.setText("\u786e\u5b9a");
+            submit.setText("确定");
             submit.setOnClickListener(new View.OnClickListener(){
 
                 @Override

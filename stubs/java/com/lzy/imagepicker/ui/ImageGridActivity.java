@@ -41,7 +41,7 @@ extends Activity {
             cursor.close();
         }
         this.mBtnOk = new Button(this);
-        this.mBtnOk.setText("\u5b8c\u6210");
+        this.mBtnOk.setText("完成");
         this.mBtnOk.setEnabled(false);
         this.mBtnOk.setOnClickListener(new View.OnClickListener(){
 
@@ -68,7 +68,7 @@ extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id2) {
                 if (imagePicker.isMultiMode() && ImageGridActivity.this.mListView.getCheckedItemCount() > imagePicker.getSelectLimit()) {
                     ImageGridActivity.this.mListView.setItemChecked(position, false);
-                    Toast.makeText((Context)ImageGridActivity.this, "\u6700\u591a\u9009\u62e9" + imagePicker.getSelectLimit() + "\u5f20\u56fe\u7247", 0).show();
+                    Toast.makeText((Context)ImageGridActivity.this, "最多选择" + imagePicker.getSelectLimit() + "张图片", 0).show();
                 }
                 ImageGridActivity.this.mBtnOk.setEnabled(ImageGridActivity.this.mListView.getCheckedItemCount() > 0);
             }

@@ -26,7 +26,7 @@ extends Activity {
         super.onCreate(savedInstanceState);
         this.mImageItems = (ArrayList)this.getIntent().getSerializableExtra("extra_image_items");
         Button back = new Button(this);
-        back.setText("\u8fd4\u56de");
+        back.setText("返回");
         back.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -36,7 +36,7 @@ extends Activity {
         });
         this.mTitleCount = new TextView(this);
         Button delete = new Button(this);
-        delete.setText("\u5220\u9664");
+        delete.setText("删除");
         delete.setOnClickListener(new View.OnClickListener(){
 
             @Override

@@ -5,19 +5,19 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.caltelio.apartmentsabc.R;
-import com.caltelio.apartmentsabc.model.BankListBean;
+import com.caltelio.apartmentsabc.model.WithDrawalBean;
 import com.caltelio.apartmentsabc.tools.ImageLoader;
 
 /**
  * Binds one bank-card row. Name, number and type are shown exactly as the bean returns them.
  */
-public class AllBankAdapter extends BaseQuickAdapter<BankListBean.ResultBean, BaseViewHolder> {
+public class AllBankAdapter extends BaseQuickAdapter<WithDrawalBean.CardBean, BaseViewHolder> {
     public AllBankAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BankListBean.ResultBean item) {
+    protected void convert(BaseViewHolder helper, WithDrawalBean.CardBean item) {
         helper.setText(R.id.tv_bank_name, item.getBankName())
                 .setText(R.id.tv_bank_no, item.getCardNo())
                 .setText(R.id.tv_bank_type, item.getCardType());

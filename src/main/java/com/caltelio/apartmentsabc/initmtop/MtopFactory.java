@@ -12,7 +12,7 @@ import android.webkit.CookieSyncManager;
 
 import com.caltelio.apartmentsabc.framework.util.AppManager;
 import com.caltelio.apartmentsabc.params.LoginParams;
-import com.caltelio.apartmentsabc.tools.SpHelper;
+import com.caltelio.apartmentsabc.tools.CacheUtils.SpHelper;
 import com.caltelio.apartmentsabc.tools.im.ImHelper;
 import com.caltelio.apartmentsabc.views.MyApplication;
 import com.caltelio.apartmentsabc.views.login.LoginActivity;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
     MtopCallback.MtopFinishListener listener = new MtopCallback.MtopFinishListener() {
       public void onFinished(MtopFinishEvent event, Object context) {
         final MtopResponse mtopResponse = event.getMtopResponse();
-        com.orhanobut.logger.b.b("response", mtopResponse.toString());
+        com.orhanobut.logger.Logger.e("response", mtopResponse.toString());
         if (mtopResponse == null || !mtopResponse.isApiSuccess()) {
           if (mtopResponse != null) {
             if (mtopResponse.isSessionInvalid()) { // session失效
@@ -110,7 +110,7 @@ import org.json.JSONObject;
             handler.sendMessage(msg);
 
             if (request instanceof LoginParams) {
-              saveLoginCredentials(((LoginParams)request).getMobile(), ((LoginParams) request).getMobile());
+              saveLoginCredentials(((LoginParams)request).getMobile(), ((LoginParams) request).getPassword());
             }
           } catch (Exception e) {
             Log.e(logTag, e.getMessage(), e);

@@ -63,6 +63,8 @@ public class CustomerListBean {
         private int newStatus;
         private UserPortrayBean userPortray;
         private String headimgUrl;
+        private String sourceFrom;
+        private boolean fromKoudai;
 
         /**
          * Starts at -1 so an unset value can be told apart from 0.
@@ -197,6 +199,22 @@ public class CustomerListBean {
             this.buy = buy;
         }
 
+        public String getSourceFrom() {
+            return sourceFrom;
+        }
+
+        public void setSourceFrom(String sourceFrom) {
+            this.sourceFrom = sourceFrom;
+        }
+
+        public boolean isFromKoudai() {
+            return fromKoudai;
+        }
+
+        public void setFromKoudai(boolean fromKoudai) {
+            this.fromKoudai = fromKoudai;
+        }
+
         /**
          * When userPortray is null, each call returns a new default bean and edits to it are lost.
          * Its sex, age and rentPeople then read -1 and salary reads 0.
@@ -241,6 +259,7 @@ public class CustomerListBean {
 
             private int rentPeople = -1;
             private int age = -1;
+            private boolean hasDto;
 
             public long getUserId() {
                 return userId;
@@ -392,6 +411,14 @@ public class CustomerListBean {
 
             public void setRecentlyHouseType(String recentlyHouseType) {
                 this.recentlyHouseType = recentlyHouseType;
+            }
+
+            public boolean isHasDto() {
+                return hasDto;
+            }
+
+            public void setHasDto(boolean hasDto) {
+                this.hasDto = hasDto;
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.caltelio.apartmentsabc.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class VoucherRecordBean {
      * One voucher record. Only getMobile replaces a missing value; every other String getter here
      * can return null.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         private int id;
         private int couponId;
         private String couponName;
@@ -66,6 +67,7 @@ public class VoucherRecordBean {
         private String mobile;
         private String path;
         private String gmtCreate;
+        private String useTime;
 
         public String getMobile() {
             // Only null becomes "". Unlike the getters in RoomDetailBean, the literal text "null"
@@ -259,6 +261,14 @@ public class VoucherRecordBean {
 
         public void setRemark(String remark) {
             this.remark = remark;
+        }
+
+        public String getUseTime() {
+            return useTime;
+        }
+
+        public void setUseTime(String useTime) {
+            this.useTime = useTime;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.caltelio.apartmentsabc.model;
 
+import java.io.Serializable;
+
 /**
  * Withdrawal summary with the balance, today's and this month's totals, the bound card and the
  * limit rule. card and rule have no defaults and are null when absent.
@@ -65,7 +67,7 @@ public class WithDrawalBean {
         this.todayMoney = todayMoney;
     }
 
-    public static class CardBean {
+    public static class CardBean implements Serializable {
 
         private String cardType;
         private String cardNo;

@@ -2,26 +2,30 @@ package com.caltelio.apartmentsabc.pay;
 
 import java.util.Map;
 
+/**
+ * 支付宝支付结果
+ */
 public class PayResult {
     private String resultStatus;
     private String result;
     private String memo;
 
     public PayResult(Map<String, String> rawResult) {
-        this.resultStatus = rawResult.get("resultStatus");
-        this.result = rawResult.get("result");
-        this.memo = rawResult.get("memo");
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
-        return this.resultStatus;
+        return resultStatus;
     }
 
     public String getResult() {
-        return this.result;
+        return result;
     }
 
+    @Override
     public String toString() {
-        return "resultStatus={" + this.resultStatus + "};memo={" + this.memo + "};result={" + this.result + "}";
+        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.caltelio.apartmentsabc.events.Shell;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
-import com.caltelio.apartmentsabc.model.CustomerDetailBean;
+import com.caltelio.apartmentsabc.model.CustomerListBean;
 import com.caltelio.apartmentsabc.model.LeaseDetailBean;
 import com.caltelio.apartmentsabc.model.UserBean;
 import com.caltelio.apartmentsabc.params.GetAppointmentParams;
@@ -23,7 +23,7 @@ import com.caltelio.apartmentsabc.tools.DeepLinkRouter;
 import com.caltelio.apartmentsabc.tools.ToastUtils;
 import com.caltelio.apartmentsabc.views.WebViewCompanyActivity;
 import com.caltelio.apartmentsabc.views.login.LoginByCodeActivity;
-import com.orhanobut.logger.b;
+import com.orhanobut.logger.Logger;
 
 import java.util.Map;
 
@@ -40,18 +40,18 @@ public class MyMessageReceiver extends MessageReceiver {
 
     @Override
     public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
-        EventBus.a().d(new Shell());
-        b.b("MyMessageReceiver1","Receive notification, title: " + title + ", summary: " + summary + ", extraMap: " + extraMap);
+        EventBus.getDefault().post(new Shell());
+        Logger.e("MyMessageReceiver1","Receive notification, title: " + title + ", summary: " + summary + ", extraMap: " + extraMap);
     }
 
     @Override
     public void onMessage(Context context, CPushMessage cPushMessage) {
-        b.b("MyMessageReceiver2", "onMessage, messageId: " + cPushMessage.getMessageId() + ", title: " + cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
+        Logger.e("MyMessageReceiver2", "onMessage, messageId: " + cPushMessage.getMessageId() + ", title: " + cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
     }
 
     @Override
     public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
-        b.b("MyMessageReceiver","onNotificationOpened, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
+        Logger.e("MyMessageReceiver","onNotificationOpened, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
         try {
             JSONObject jsonObj = new JSONObject(extraMap);
             String actionUrl = jsonObj.optString("actionUrl");
@@ -61,6 +61,7 @@ public class MyMessageReceiver extends MessageReceiver {
             if (actionUrl.contains("http")) {
                 Intent intent = new Intent(context, WebViewCompanyActivity.class);
                 intent.putExtra("url", actionUrl);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
                 String userBeanJson = "";
@@ -72,10 +73,11 @@ public class MyMessageReceiver extends MessageReceiver {
                     }else if(uri.contains("AppointmentDetail")){
                         openAppointmentDetail(context,actionUrl);
                     }else {
-                        DeepLinkRouter.navigateByUrl(context, actionUrl,"",false);
+                        DeepLinkRouter.navigateByUrl(context, actionUrl,"",true);
                     }
                 }else{
                     Intent intent=new Intent(context, LoginByCodeActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
             }
@@ -86,17 +88,17 @@ public class MyMessageReceiver extends MessageReceiver {
 
     @Override
     protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
-        b.b("MyMessageReceiver","onNotificationClickedWithNoAction, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
+        Logger.e("MyMessageReceiver","onNotificationClickedWithNoAction, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
     }
 
     @Override
     protected void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl) {
-        b.b("MyMessageReceiver","onNotificationReceivedInApp, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap + ", openType:" + openType + ", openActivity:" + openActivity + ", openUrl:" + openUrl);
+        Logger.e("MyMessageReceiver","onNotificationReceivedInApp, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap + ", openType:" + openType + ", openActivity:" + openActivity + ", openUrl:" + openUrl);
     }
 
     @Override
     protected void onNotificationRemoved(Context context, String messageId) {
-        b.b("MyMessageReceiver","onNotificationRemoved");
+        Logger.e("MyMessageReceiver","onNotificationRemoved");
     }
 
     private void markMessageRead(String messageId){
@@ -141,7 +143,7 @@ public class MyMessageReceiver extends MessageReceiver {
         MtopFactory.sendRequest(params, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse mtopResponse, IMTOPDataObject imtopDataObject, String s) {
-                CustomerDetailBean customerDetailBean = JSON.parseObject(s, CustomerDetailBean.class);
+                CustomerListBean.ResultBean customerDetailBean = JSON.parseObject(s, CustomerListBean.ResultBean.class);
                 String buyUserId = customerDetailBean.getBuyUserId();
                 String userBeanJson = CacheUtils.SpHelper.get(context, "user_bean", "").toString();
                 if (!TextUtils.isEmpty(userBeanJson)) {

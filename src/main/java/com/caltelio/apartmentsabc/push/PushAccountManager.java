@@ -2,7 +2,7 @@ package com.caltelio.apartmentsabc.push;
 
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
-import com.orhanobut.logger.b;
+import com.orhanobut.logger.Logger;
 
 /**
  * 推送账号绑定的管理类
@@ -14,12 +14,12 @@ public class PushAccountManager {
         PushServiceFactory.getCloudPushService().bindAccount(account2, new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                b.b("绑定", "sueccess");
+                Logger.e("绑定", "sueccess");
             }
 
             @Override
             public void onFailed(String s, String s1) {
-                b.b("绑定", "fail");
+                Logger.e("绑定", "fail");
             }
         });
     }
@@ -29,12 +29,12 @@ public class PushAccountManager {
         PushServiceFactory.getCloudPushService().unbindAccount(new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                b.b("解绑", "sueccess");
+                Logger.e("解绑", "sueccess");
             }
 
             @Override
             public void onFailed(String s, String s1) {
-                b.b("解绑", "fail");
+                Logger.e("解绑", "fail");
             }
         });
     }

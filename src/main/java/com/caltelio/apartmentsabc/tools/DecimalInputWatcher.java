@@ -4,8 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-public class DecimalInputWatcher
-implements TextWatcher {
+/**
+ * 限制金额输入的整数位数和小数位数
+ */
+public class DecimalInputWatcher implements TextWatcher {
+
     private int maxIntegerDigits;
     private int maxDecimalDigits;
 
@@ -24,14 +27,13 @@ implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        int integerDigits;
         String text = s.toString();
         int dot = text.indexOf(".");
-        int n = integerDigits = dot < 0 ? text.length() : dot;
-        if (integerDigits > this.maxIntegerDigits) {
-            s.delete(this.maxIntegerDigits, integerDigits);
-        } else if (dot >= 0 && text.length() - dot - 1 > this.maxDecimalDigits) {
-            s.delete(dot + 1 + this.maxDecimalDigits, text.length());
+        int integerDigits = dot < 0 ? text.length() : dot;
+        if (integerDigits > maxIntegerDigits) {
+            s.delete(maxIntegerDigits, integerDigits);
+        } else if (dot >= 0 && text.length() - dot - 1 > maxDecimalDigits) {
+            s.delete(dot + 1 + maxDecimalDigits, text.length());
         }
     }
 }

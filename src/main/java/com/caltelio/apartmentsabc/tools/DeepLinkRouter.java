@@ -14,7 +14,6 @@ import com.caltelio.apartmentsabc.views.bill.BillDetailActivity;
 import com.caltelio.apartmentsabc.views.bill.BillMangementActivity;
 import com.caltelio.apartmentsabc.views.collection.CollectionCodeActivity;
 import com.caltelio.apartmentsabc.views.collection.SelectRoomActivity;
-import com.caltelio.apartmentsabc.views.detail.OtherDetailActivity;
 import com.caltelio.apartmentsabc.views.detail.WithDrawalDetailActivity;
 import com.caltelio.apartmentsabc.views.lease.LeaseDetailActivity;
 import com.caltelio.apartmentsabc.views.lease.LeaseManagementActivity;
@@ -110,7 +109,7 @@ public class DeepLinkRouter {
         intent.putExtra("orderNo", idString);
         context.startActivity(intent);
       } else {
-        Intent intent = new Intent(context, OtherDetailActivity.class);
+        Intent intent = new Intent(context, RechargeDetailActivity.class);
         if (isApplicationContext) {
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -193,7 +192,7 @@ public class DeepLinkRouter {
       // "type" must be present. "4" opens OtherDetailActivity and any other value opens the
       // recharge detail.
       if (isFrom.equals("4")) {
-        intent = new Intent(context, OtherDetailActivity.class);
+        intent = new Intent(context, RechargeDetailActivity.class);
       }else{
         intent = new Intent(context, RechargeDetailActivity.class);
       }

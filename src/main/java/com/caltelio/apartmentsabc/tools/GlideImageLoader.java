@@ -3,15 +3,18 @@ package com.caltelio.apartmentsabc.tools;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.lzy.ninegrid.NineGridView;
 
-public class GlideImageLoader
-implements NineGridView.ImageLoader {
+/**
+ * 九宫格图片加载器
+ */
+public class GlideImageLoader implements NineGridView.ImageLoader {
+
     @Override
     public void onDisplayImage(Context context, ImageView imageView, String url) {
-        ((RequestBuilder)Glide.with(context).load(url)).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override

@@ -3,16 +3,19 @@ package com.caltelio.apartmentsabc.tools;
 import android.app.Activity;
 import android.net.Uri;
 import android.widget.ImageView;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.lzy.imagepicker.loader.ImageLoader;
+
 import java.io.File;
 
-public class ImagePickerImageLoader
-implements ImageLoader {
+/**
+ * 图片选择器的本地图片加载器
+ */
+public class ImagePickerImageLoader implements com.lzy.imagepicker.loader.ImageLoader {
+
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
-        ((RequestBuilder)Glide.with(activity).load(Uri.fromFile(new File(path)))).into(imageView);
+        Glide.with(activity).load(Uri.fromFile(new File(path))).into(imageView);
     }
 
     @Override

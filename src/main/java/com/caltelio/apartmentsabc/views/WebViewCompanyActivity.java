@@ -6,32 +6,35 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+
+import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
 
-public class WebViewCompanyActivity
-extends BaseActivity {
+/**
+ * 网页，显示 url
+ */
+public class WebViewCompanyActivity extends BaseActivity {
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2130968676);
-        final TextView tvIncludeTitle = (TextView)this.findViewById(2131428310);
-        ((View)this.findViewById(2131428309)).setOnClickListener(new View.OnClickListener(){
-
+        setContentView(R.layout.activity_web_view_company);
+        final TextView tvIncludeTitle = findViewById(R.id.tv_include_title);
+        findViewById(R.id.iv_include_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewCompanyActivity.this.doBack();
+                doBack();
             }
         });
-        WebView webView = (WebView)this.findViewById(2131428318);
+        WebView webView = findViewById(R.id.wv_company);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebChromeClient(){
-
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 tvIncludeTitle.setText(title);
             }
         });
-        webView.loadUrl(this.getIntent().getStringExtra("url"));
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

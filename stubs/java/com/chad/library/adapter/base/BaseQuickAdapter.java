@@ -63,7 +63,7 @@ extends RecyclerView.Adapter<K> {
     }
 
     public void setNewData(List<T> data) {
-        ArrayList arrayList = this.mData = data == null ? new ArrayList() : data;
+        this.mData = data == null ? new ArrayList() : data;
         if (this.mRequestLoadMoreListener != null) {
             this.mNextLoadEnable = true;
             this.mLoadMoreEnable = true;
@@ -373,11 +373,11 @@ extends RecyclerView.Adapter<K> {
                 TextView loadMoreView = (TextView)((BaseViewHolder)holder).itemView;
                 loadMoreView.setOnClickListener(null);
                 if (this.mLoadMoreStatus == 2) {
-                    loadMoreView.setText("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
+                    loadMoreView.setText("正在加载中...");
                     break;
                 }
                 if (this.mLoadMoreStatus == 3) {
-                    loadMoreView.setText("\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u70b9\u6211\u91cd\u8bd5");
+                    loadMoreView.setText("加载失败，请点我重试");
                     loadMoreView.setOnClickListener(new View.OnClickListener(){
 
                         @Override
@@ -389,7 +389,7 @@ extends RecyclerView.Adapter<K> {
                     break;
                 }
                 if (this.mLoadMoreStatus == 4) {
-                    loadMoreView.setText("\u6ca1\u6709\u66f4\u591a\u6570\u636e");
+                    loadMoreView.setText("没有更多数据");
                     break;
                 }
                 loadMoreView.setText("");

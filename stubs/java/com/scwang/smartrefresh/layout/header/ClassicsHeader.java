@@ -21,7 +21,7 @@ implements RefreshHeader {
     private TextView mTitleText;
     private TextView mLastUpdateText;
     private Date mLastTime;
-    private DateFormat mFormat = new SimpleDateFormat("\u4e0a\u6b21\u66f4\u65b0 M-d HH:mm", Locale.CHINA);
+    private DateFormat mFormat = new SimpleDateFormat("上次更新 M-d HH:mm", Locale.CHINA);
     private SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
 
     public ClassicsHeader(Context context) {
@@ -33,7 +33,7 @@ implements RefreshHeader {
         this.setOrientation(1);
         this.setGravity(17);
         this.mTitleText = new TextView(context);
-        this.mTitleText.setText("\u4e0b\u62c9\u53ef\u4ee5\u5237\u65b0");
+        this.mTitleText.setText("下拉可以刷新");
         this.mLastUpdateText = new TextView(context);
         this.addView(this.mTitleText);
         this.addView(this.mLastUpdateText);
@@ -78,20 +78,20 @@ implements RefreshHeader {
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case ReleaseToRefresh: {
-                this.mTitleText.setText("\u91ca\u653e\u7acb\u5373\u5237\u65b0");
+                this.mTitleText.setText("释放立即刷新");
                 break;
             }
             case Refreshing: {
-                this.mTitleText.setText("\u6b63\u5728\u5237\u65b0...");
+                this.mTitleText.setText("正在刷新...");
                 break;
             }
             case RefreshFinish: {
-                this.mTitleText.setText("\u5237\u65b0\u5b8c\u6210");
+                this.mTitleText.setText("刷新完成");
                 this.setLastUpdateTime(new Date());
                 break;
             }
             default: {
-                this.mTitleText.setText("\u4e0b\u62c9\u53ef\u4ee5\u5237\u65b0");
+                this.mTitleText.setText("下拉可以刷新");
             }
         }
     }

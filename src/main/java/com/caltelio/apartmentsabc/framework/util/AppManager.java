@@ -1,12 +1,18 @@
 package com.caltelio.apartmentsabc.framework.util;
 
 import android.app.Activity;
+
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Activity栈管理
+ */
 public class AppManager {
+
     private static AppManager instance;
-    private List<Activity> activities = new ArrayList<Activity>();
+
+    private List<Activity> activities = new ArrayList<>();
 
     public static AppManager getInstance() {
         if (instance == null) {
@@ -16,27 +22,28 @@ public class AppManager {
     }
 
     public void addActivity(Activity activity) {
-        if (!this.activities.contains(activity)) {
-            this.activities.add(activity);
+        if (!activities.contains(activity)) {
+            activities.add(activity);
         }
     }
 
     public void removeActivity(Activity activity) {
-        this.activities.remove(activity);
+        activities.remove(activity);
     }
 
     public void finishAllActivity() {
-        for (Activity activity : new ArrayList<Activity>(this.activities)) {
+        for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();
         }
-        this.activities.clear();
+        activities.clear();
     }
 
     public void finishAllExcept(Activity except) {
-        for (Activity activity : new ArrayList<Activity>(this.activities)) {
-            if (activity == except) continue;
-            activity.finish();
-            this.activities.remove(activity);
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity != except) {
+                activity.finish();
+                activities.remove(activity);
+            }
         }
     }
 }

@@ -1,12 +1,19 @@
 package com.caltelio.apartmentsabc.framework.util;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+/**
+ * PopupWindow工具类
+ */
 public class PopupHelper {
+
     private static PopupHelper instance;
 
     public static PopupHelper getInstance() {
@@ -16,45 +23,51 @@ public class PopupHelper {
         return instance;
     }
 
-    public PopupWindow showPopupWindow(final Activity activity, View contentView, View anchor, int gravity, int dropDown, int touchable, float alpha, boolean focusable) {
-        PopupWindow popupWindow = new PopupWindow(contentView, -1, -2, focusable);
+    public PopupWindow showPopupWindow(final Activity activity, View contentView, View anchor, int gravity, int dropDown,
+                                       int touchable, float alpha, boolean focusable) {
+        PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, focusable);
         popupWindow.setTouchable(touchable == 1);
         popupWindow.setOutsideTouchable(focusable);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        this.setBackgroundAlpha(activity, alpha);
-        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener(){
-
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setBackgroundAlpha(activity, alpha);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                PopupHelper.this.setBackgroundAlpha(activity, 1.0f);
+                setBackgroundAlpha(activity, 1.0f);
             }
         });
         if (dropDown == 1) {
             popupWindow.showAsDropDown(anchor, 0, 0, gravity);
         } else {
-            popupWindow.showAtLocation(anchor, 0x50 | gravity, 0, 0);
+            popupWindow.showAtLocation(anchor, Gravity.BOTTOM | gravity, 0, 0);
         }
         return popupWindow;
     }
 
-    public PopupWindow showPopWindow(Activity activity, View contentView, View anchor, int gravity, int dropDown, int touchable, float alpha, boolean focusable) {
-        return this.showPopupWindow(activity, contentView, anchor, gravity, dropDown, touchable, alpha, focusable);
+    public PopupWindow showPopWindow(Activity activity, View contentView, View anchor, int gravity, int dropDown,
+                                     int touchable, float alpha, boolean focusable) {
+        return showPopupWindow(activity, contentView, anchor, gravity, dropDown, touchable, alpha, focusable);
     }
 
-    public PopupWindow createPopWindow(Activity activity, View contentView, View anchor, int gravity, int dropDown, int touchable, float alpha, boolean focusable) {
-        return this.showPopupWindow(activity, contentView, anchor, gravity, dropDown, touchable, alpha, focusable);
+    public PopupWindow createPopWindow(Activity activity, View contentView, View anchor, int gravity, int dropDown,
+                                       int touchable, float alpha, boolean focusable) {
+        return showPopupWindow(activity, contentView, anchor, gravity, dropDown, touchable, alpha, focusable);
     }
 
-    public PopupWindow createPopupWindow(Activity activity, View contentView, View anchor, int gravity, int dropDown, int touchable, float alpha, boolean focusable) {
-        return this.showPopupWindow(activity, contentView, anchor, gravity, dropDown, touchable, alpha, focusable);
+    public PopupWindow createPopupWindow(Activity activity, View contentView, View anchor, int gravity, int dropDown,
+                                         int touchable, float alpha, boolean focusable) {
+        return showPopupWindow(activity, contentView, anchor, gravity, dropDown, touchable, alpha, focusable);
     }
 
-    public PopupWindow show(Activity activity, View contentView, View anchor, int gravity, int dropDown, int touchable, float alpha, boolean focusable) {
-        return this.showPopupWindow(activity, contentView, anchor, gravity, dropDown, touchable, alpha, focusable);
+    public PopupWindow show(Activity activity, View contentView, View anchor, int gravity, int dropDown,
+                            int touchable, float alpha, boolean focusable) {
+        return showPopupWindow(activity, contentView, anchor, gravity, dropDown, touchable, alpha, focusable);
     }
 
-    public PopupWindow showPopup(Activity activity, View contentView, View anchor, int gravity, int dropDown, int touchable, float alpha, boolean focusable) {
-        return this.showPopupWindow(activity, contentView, anchor, gravity, dropDown, touchable, alpha, focusable);
+    public PopupWindow showPopup(Activity activity, View contentView, View anchor, int gravity, int dropDown,
+                                 int touchable, float alpha, boolean focusable) {
+        return showPopupWindow(activity, contentView, anchor, gravity, dropDown, touchable, alpha, focusable);
     }
 
     private void setBackgroundAlpha(Activity activity, float alpha) {

@@ -5,8 +5,11 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class NoScrollViewPager
-extends ViewPager {
+/**
+ * 禁止手势滑动的ViewPager
+ */
+public class NoScrollViewPager extends ViewPager {
+
     public NoScrollViewPager(Context context) {
         super(context);
     }

@@ -7,12 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class MakeSureDialog
-extends DialogFragment {
+import com.caltelio.apartmentsabc.R;
+
+/**
+ * 确认对话框
+ */
+public class MakeSureDialog extends DialogFragment {
+
     private String content;
     private String text;
-    private String sureText = "\u786e\u5b9a";
-    private String cancleText = "\u53d6\u6d88";
+    private String sureText = "确定";
+    private String cancleText = "取消";
     private boolean textVisible;
     private boolean sureVisible = true;
     private boolean cancleVisible = true;
@@ -20,33 +25,37 @@ extends DialogFragment {
     private boolean topLineVisible = true;
     private onDialogClickListener listener;
 
+    public interface onDialogClickListener {
+        void onSureClick();
+
+        void onCancelClick();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968683, container, false);
-        ((TextView)view.findViewById(2131428325)).setText(this.content);
-        TextView tvText = (TextView)view.findViewById(2131428326);
-        tvText.setText(this.text);
-        tvText.setVisibility(this.textVisible ? 0 : 8);
-        TextView tvSure = (TextView)view.findViewById(2131428330);
-        tvSure.setText(this.sureText);
-        tvSure.setVisibility(this.sureVisible ? 0 : 8);
-        TextView tvCancle = (TextView)view.findViewById(2131428328);
-        tvCancle.setText(this.cancleText);
-        tvCancle.setVisibility(this.cancleVisible ? 0 : 8);
-        ((View)view.findViewById(2131428329)).setVisibility(this.middleLineVisible ? 0 : 8);
-        ((View)view.findViewById(2131428327)).setVisibility(this.topLineVisible ? 0 : 8);
-        tvSure.setOnClickListener(new View.OnClickListener(){
-
+        View view = inflater.inflate(R.layout.dialog_make_sure, container, false);
+        ((TextView) view.findViewById(R.id.tv_make_sure_content)).setText(content);
+        TextView tvText = view.findViewById(R.id.tv_make_sure_text);
+        tvText.setText(text);
+        tvText.setVisibility(textVisible ? View.VISIBLE : View.GONE);
+        TextView tvSure = view.findViewById(R.id.tv_make_sure_sure);
+        tvSure.setText(sureText);
+        tvSure.setVisibility(sureVisible ? View.VISIBLE : View.GONE);
+        TextView tvCancle = view.findViewById(R.id.tv_make_sure_cancle);
+        tvCancle.setText(cancleText);
+        tvCancle.setVisibility(cancleVisible ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.v_make_sure_middle_line).setVisibility(middleLineVisible ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.v_make_sure_top_line).setVisibility(topLineVisible ? View.VISIBLE : View.GONE);
+        tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MakeSureDialog.this.listener.onSureClick();
+                listener.onSureClick();
             }
         });
-        tvCancle.setOnClickListener(new View.OnClickListener(){
-
+        tvCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MakeSureDialog.this.listener.onCancelClick();
+                listener.onCancelClick();
             }
         });
         return view;
@@ -86,16 +95,10 @@ extends DialogFragment {
     }
 
     public void setDialogCancelable(boolean cancelable) {
-        this.setCancelable(cancelable);
+        setCancelable(cancelable);
     }
 
     public void setDialogClickListener(onDialogClickListener listener) {
         this.listener = listener;
-    }
-
-    public static interface onDialogClickListener {
-        public void onSureClick();
-
-        public void onCancelClick();
     }
 }

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 
-public class MyNestedScrollView
-extends NestedScrollView {
+/**
+ * 滚动视图
+ */
+public class MyNestedScrollView extends NestedScrollView {
+
     public MyNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,5 +1,9 @@
 package com.caltelio.apartmentsabc.tools.view;
 
+/**
+ * 密码输入完成回调
+ */
 public interface OnPasswordInputFinish {
-    public void inputFinish(String var1);
+
+    void inputFinish(String password);
 }

@@ -7,10 +7,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+
 import com.caltelio.apartmentsabc.model.UpdateBean;
 
-public class UpdateDialogFragment
-extends DialogFragment {
+/**
+ * 版本更新对话框
+ */
+public class UpdateDialogFragment extends DialogFragment {
+
     private UpdateBean updateBean;
     private boolean force;
 
@@ -24,15 +28,17 @@ extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity()).setTitle("\u53d1\u73b0\u65b0\u7248\u672c").setMessage("\u6700\u65b0\u7248\u672c\uff1av" + this.updateBean.getAppVersion()).setPositiveButton("\u7acb\u5373\u66f4\u65b0", new DialogInterface.OnClickListener(){
-
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                UpdateDialogFragment.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + UpdateDialogFragment.this.getActivity().getPackageName())));
-            }
-        });
-        if (!this.force) {
-            builder.setNegativeButton("\u4ee5\u540e\u518d\u8bf4", null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                .setTitle("发现新版本")
+                .setMessage("最新版本：v" + updateBean.getAppVersion())
+                .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
+                    }
+                });
+        if (!force) {
+            builder.setNegativeButton("以后再说", null);
         }
         return builder.create();
     }

@@ -147,19 +147,19 @@ public class HouseScreenActivity extends BaseActivity {
                 // Record the clicked field before the picker opens, so onTimeSelect knows which
                 // field to fill.
                 id = view.getId();
-                pvCustomTime.e();
+                pvCustomTime.show();
                 break;
             case R.id.tv_house_screen_time_start2:
                 id = view.getId();
-                pvCustomTime.e();
+                pvCustomTime.show();
                 break;
             case R.id.tv_house_screen_time_end1:
                 id = view.getId();
-                pvCustomTime.e();
+                pvCustomTime.show();
                 break;
             case R.id.tv_house_screen_time_end2:
                 id = view.getId();
-                pvCustomTime.e();
+                pvCustomTime.show();
                 break;
             case R.id.tv_screen_reset:
                 // The phone field is cleared in both modes, even when it is hidden.
@@ -202,7 +202,7 @@ public class HouseScreenActivity extends BaseActivity {
                 }
                 // The result goes only through the default EventBus, built from the views' current
                 // text, just before doBack closes the screen.
-                EventBus.getDefault().d(roomInfo);
+                EventBus.getDefault().post(roomInfo);
                 doBack();
                 break;
         }
@@ -248,27 +248,27 @@ public class HouseScreenActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 //返回数据
-                                pvCustomTime.a();
-                                pvCustomTime.g();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .d(false)
-                .j(0xFFFF0000)
+                .isCenterLabel(false)
+                .setDividerColor(0xFFFF0000)
                 .build();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -182,7 +182,7 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
                 doBack();
                 break;
             case R.id.appointment_detail_one_time_update:
-                pvCustomTime.e();
+                pvCustomTime.show();
                 break;
             case R.id.appointment_detail_one_follow:
                 showPopView();
@@ -587,9 +587,9 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The label shows the picked time before the server replies, and an error only
                 // shows a toast.
-                appointmentDetailOneTime.setText(DateTimeUtils.formatDate(date));
+                appointmentDetailOneTime.setText(DateTimeUtils.formatDate(date.getTime()));
 
-                updateTime(DateTimeUtils.formatDate(date));
+                updateTime(DateTimeUtils.formatDate(date.getTime()));
 
             }
         }).setDate(selectedDate)
@@ -601,15 +601,15 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.a();
-                                pvCustomTime.g();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                     }
                 })
                 .setType(new boolean[]{true, true, true, true, true, false})
-                .d(false)
-                .j(-65536)
+                .isCenterLabel(false)
+                .setDividerColor(-65536)
                 .build();
 
     }

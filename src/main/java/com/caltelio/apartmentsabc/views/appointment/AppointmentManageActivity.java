@@ -37,7 +37,7 @@ import com.caltelio.apartmentsabc.params.RecordDetailParams;
 import com.caltelio.apartmentsabc.tools.DateTimeUtils;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
 import com.caltelio.apartmentsabc.views.main.fragment.customer.CustomerDetailActivity;
-import com.orhanobut.logger.b;
+import com.orhanobut.logger.Logger;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
      * that page 1 would not bring back.
      */
     private void getList() {
-        b.b("pageNo", pageNo + "");
+        Logger.e("pageNo", pageNo + "");
         // pull-to-refresh (index 50) shows its own indicator instead of the loading dialog
         if (index != 50) {
             showLoading(getString(R.string.loading));
@@ -217,7 +217,7 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
                 // skipped then.
                 if (!isFinishing()){
                     dismissLoading();
-                    b.b("json", json);
+                    Logger.e("json", json);
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -323,7 +323,7 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
         // pageNo is advanced before the request is built, so the first load-more after a reset
         // asks for page 2.
         pageNo++;
-        b.b("pageNo", pageNo + "");
+        Logger.e("pageNo", pageNo + "");
         AppointmentManageParams params = new AppointmentManageParams();
         params.setPageNo(pageNo);
         params.setPageSize(pageSize);
@@ -657,13 +657,13 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     /**

@@ -176,12 +176,14 @@ public class AppointmentManageV1Activity extends BaseActivity {
                 appointmentManageStatusTv.setText(getResources().getString(R.string.user_status));
                 appointmentManageStatusTv.setTextColor(ContextCompat.getColor(AppointmentManageV1Activity.this, R.color._888888));
                 appointmentManageStatusImg.setImageDrawable(getResources().getDrawable(R.drawable.gray_all_down));
-                // The status event fills only the title. Body and subtitle are left unset.
+                // The status event also carries the current dates in body and subtitle.
                 newStatus = "";
                 OptionalText optionalText = new OptionalText();
                 optionalText.setTitle(newStatus);
+                optionalText.setBody(seeHouseTimeBegin);
+                optionalText.setSubtitle(seeHouseTimeEndp);
                 // The OptionalText goes to EventBus.a().d with the status code in its title.
-                EventBus.a().d(optionalText);
+                EventBus.getDefault().post(optionalText);
             }
         });
 
@@ -196,7 +198,9 @@ public class AppointmentManageV1Activity extends BaseActivity {
                 newStatus = "3";
                 OptionalText optionalText = new OptionalText();
                 optionalText.setTitle(newStatus);
-                EventBus.a().d(optionalText);
+                optionalText.setBody(seeHouseTimeBegin);
+                optionalText.setSubtitle(seeHouseTimeEndp);
+                EventBus.getDefault().post(optionalText);
             }
         });
 
@@ -211,7 +215,9 @@ public class AppointmentManageV1Activity extends BaseActivity {
                 newStatus = "4";
                 OptionalText optionalText = new OptionalText();
                 optionalText.setTitle(newStatus);
-                EventBus.a().d(optionalText);
+                optionalText.setBody(seeHouseTimeBegin);
+                optionalText.setSubtitle(seeHouseTimeEndp);
+                EventBus.getDefault().post(optionalText);
             }
         });
         allotmentView.setOnClickListener(new View.OnClickListener() {
@@ -225,7 +231,9 @@ public class AppointmentManageV1Activity extends BaseActivity {
                 newStatus = "5";
                 OptionalText optionalText = new OptionalText();
                 optionalText.setTitle(newStatus);
-                EventBus.a().d(optionalText);
+                optionalText.setBody(seeHouseTimeBegin);
+                optionalText.setSubtitle(seeHouseTimeEndp);
+                EventBus.getDefault().post(optionalText);
             }
         });
         signingView.setOnClickListener(new View.OnClickListener() {
@@ -239,7 +247,9 @@ public class AppointmentManageV1Activity extends BaseActivity {
                 newStatus = "8";
                 OptionalText optionalText = new OptionalText();
                 optionalText.setTitle(newStatus);
-                EventBus.a().d(optionalText);
+                optionalText.setBody(seeHouseTimeBegin);
+                optionalText.setSubtitle(seeHouseTimeEndp);
+                EventBus.getDefault().post(optionalText);
             }
         });
     }
@@ -272,10 +282,11 @@ public class AppointmentManageV1Activity extends BaseActivity {
                 seeHouseTimeBegin = "";
                 seeHouseTimeEndp = "";
                 OptionalText optionalText = new OptionalText();
-                // The time event fills only body and subtitle, so the title is left unset.
+                // The time event also carries the current status in the title.
                 optionalText.setBody(seeHouseTimeBegin);
                 optionalText.setSubtitle(seeHouseTimeEndp);
-                EventBus.a().d(optionalText);
+                optionalText.setTitle(newStatus);
+                EventBus.getDefault().post(optionalText);
             }
         });
         todayView.setOnClickListener(new View.OnClickListener() {
@@ -292,7 +303,8 @@ public class AppointmentManageV1Activity extends BaseActivity {
                 OptionalText optionalText = new OptionalText();
                 optionalText.setBody(seeHouseTimeBegin);
                 optionalText.setSubtitle(seeHouseTimeEndp);
-                EventBus.a().d(optionalText);
+                optionalText.setTitle(newStatus);
+                EventBus.getDefault().post(optionalText);
             }
         });
         tomorrowView.setOnClickListener(new View.OnClickListener() {
@@ -307,7 +319,8 @@ public class AppointmentManageV1Activity extends BaseActivity {
                 OptionalText optionalText = new OptionalText();
                 optionalText.setBody(seeHouseTimeBegin);
                 optionalText.setSubtitle(seeHouseTimeEndp);
-                EventBus.a().d(optionalText);
+                optionalText.setTitle(newStatus);
+                EventBus.getDefault().post(optionalText);
             }
         });
         yesterdayView.setOnClickListener(new View.OnClickListener() {
@@ -322,7 +335,8 @@ public class AppointmentManageV1Activity extends BaseActivity {
                 OptionalText optionalText = new OptionalText();
                 optionalText.setBody(seeHouseTimeBegin);
                 optionalText.setSubtitle(seeHouseTimeEndp);
-                EventBus.a().d(optionalText);
+                optionalText.setTitle(newStatus);
+                EventBus.getDefault().post(optionalText);
             }
         });
     }

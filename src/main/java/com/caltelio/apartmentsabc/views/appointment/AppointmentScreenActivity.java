@@ -149,7 +149,7 @@ public class AppointmentScreenActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (pvCustomTime != null) {
-            pvCustomTime.g();
+            pvCustomTime.dismiss();
         }
     }
 
@@ -229,11 +229,11 @@ public class AppointmentScreenActivity extends BaseActivity {
                 // index is set before the picker opens, so onTimeSelect knows which of the two
                 // fields to fill.
                 index = 0;
-                pvCustomTime.e();
+                pvCustomTime.show();
                 break;
             case R.id.appointment_manage_end_time_tv:
                 index = 1;
-                pvCustomTime.e();
+                pvCustomTime.show();
                 break;
             case R.id.screen_intention_all:
                 // Whether "all" is turned on or off, the invalid, intention and sign views are
@@ -361,10 +361,10 @@ public class AppointmentScreenActivity extends BaseActivity {
                     sourceListOne.clear();
                     sourceListOne.addAll(sourceList);
                     sourceList.clear();
-                    adapter.c();
+                    adapter.notifyDataChanged();
 
                     sourceList.addAll(sourceListOne);
-                    adapter.c();
+                    adapter.notifyDataChanged();
                 }
 
                 break;
@@ -423,10 +423,10 @@ public class AppointmentScreenActivity extends BaseActivity {
         sourceListOne.clear();
         sourceListOne.addAll(sourceList);
         sourceList.clear();
-        adapter.c();
+        adapter.notifyDataChanged();
 
         sourceList.addAll(sourceListOne);
-        adapter.c();
+        adapter.notifyDataChanged();
     }
 
     private void send() {
@@ -436,6 +436,7 @@ public class AppointmentScreenActivity extends BaseActivity {
         newStatus = "";
         channelIds = "";
         sourceWays = "";
+        start = "";
         // When the intention "all" flag is set, intention is sent empty and the other intention
         // flags are ignored. Otherwise each chosen option adds one code to intention and one to
         // start. For example, with two, three and four set, intention is "2,3,0" and start is
@@ -526,7 +527,7 @@ public class AppointmentScreenActivity extends BaseActivity {
         info.setType(channelIds);
         info.setNote(sourceWays);
         info.setStatus(start);
-        EventBus.getDefault().d(info);
+        EventBus.getDefault().post(info);
         // The screen closes right after posting, so the filters are handed back only through the
         // event.
         doBack();
@@ -561,28 +562,28 @@ public class AppointmentScreenActivity extends BaseActivity {
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.a();
-                                pvCustomTime.g();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
 
                             }
                         });
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .d(false)
-                .j(0xFFFF0000)
-                .a();
+                .isCenterLabel(false)
+                .setDividerColor(0xFFFF0000)
+                .build();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

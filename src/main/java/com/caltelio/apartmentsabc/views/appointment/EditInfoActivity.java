@@ -242,7 +242,7 @@ public class EditInfoActivity extends BaseActivity {
                         Caption caption = new Caption();
                         // Listeners get the edited bean serialised as JSON in the Caption value.
                         caption.setValue(JSON.toJSONString(appointmentFollowBean));
-                        EventBus.a().d(caption);
+                        EventBus.getDefault().post(caption);
                         finish();
                     }
                 }
@@ -263,13 +263,13 @@ public class EditInfoActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // Kept paired with the call in onResume.
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
 
     }
 }

@@ -154,7 +154,7 @@ public class FollowConsiderActivity extends BaseActivity implements BaseQuickAda
                 // This screen posts level 3, while the fail screen posts level 2.
                 Rank rankMessage = new Rank();
                 rankMessage.setLevel(3);
-                EventBus.a().d(rankMessage);
+                EventBus.getDefault().post(rankMessage);
             }
 
             @Override
@@ -171,11 +171,11 @@ public class FollowConsiderActivity extends BaseActivity implements BaseQuickAda
 
     public void onPause() {
         super.onPause(); // Always call the superclass method first
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     protected void onResume() {
         super.onResume();  // Always call the superclass method first
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -90,9 +90,9 @@ public class FollowFailActivity extends BaseActivity {
                     // Rank one.
                     Rank rankMessage = new Rank();
                     rankMessage.setLevel(2);
-                    EventBus.a().d(rankMessage);
+                    EventBus.getDefault().post(rankMessage);
                     Hollow hollowMessage = new Hollow();
-                    EventBus.a().d(hollowMessage);
+                    EventBus.getDefault().post(hollowMessage);
                 }
 
                 @Override
@@ -111,11 +111,11 @@ public class FollowFailActivity extends BaseActivity {
 
     public void onPause() {
         super.onPause(); // Always call the superclass method first
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     protected void onResume() {
         super.onResume();  // Always call the superclass method first
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -68,11 +68,11 @@ public class FollowPaymentActivity extends BaseActivity {
 
     public void onPause() {
         super.onPause(); // Always call the superclass method first
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     protected void onResume() {
         super.onResume();  // Always call the superclass method first
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -6,32 +6,40 @@ import android.os.Bundle;
 import android.support.annotation.ColorInt;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
+
 import com.caltelio.apartmentsabc.framework.util.AppManager;
 import com.caltelio.apartmentsabc.tools.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
+
 import java.lang.reflect.Method;
+
 import kr.co.namee.permissiongen.PermissionGen;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class BaseActivity
-extends AppCompatActivity {
+/**
+ * Activity基类
+ */
+public class BaseActivity extends AppCompatActivity {
+
     private ProgressDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.getInstance().addActivity(this);
-        for (Method method : this.getClass().getDeclaredMethods()) {
-            if (!method.isAnnotationPresent(Subscribe.class)) continue;
-            EventBus.getDefault().register(this);
-            break;
+        for (Method method : getClass().getDeclaredMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                EventBus.getDefault().register(this);
+                break;
+            }
         }
     }
 
     @Override
     protected void onDestroy() {
-        this.dismissLoading();
+        dismissLoading();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -50,29 +58,29 @@ extends AppCompatActivity {
     }
 
     public void showLoading(String msg) {
-        if (this.loadingDialog == null) {
-            this.loadingDialog = new ProgressDialog(this);
-            this.loadingDialog.setCanceledOnTouchOutside(false);
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(this);
+            loadingDialog.setCanceledOnTouchOutside(false);
         }
-        this.loadingDialog.setMessage(msg);
-        this.loadingDialog.show();
+        loadingDialog.setMessage(msg);
+        loadingDialog.show();
     }
 
     public void dismissLoading() {
-        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
-            this.loadingDialog.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
     public void jumpToOtherActivity(Intent intent, boolean finishCurrent) {
-        this.startActivity(intent);
+        startActivity(intent);
         if (finishCurrent) {
-            this.finish();
+            finish();
         }
     }
 
     public void doBack() {
-        this.finish();
+        finish();
     }
 
     public void setStatusColor(@ColorInt int color, int alpha) {

@@ -160,10 +160,10 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                 doBack();
                 break;
             case R.id.tv_add_bill_add:
-                pvOptions.e();//添加金额
+                pvOptions.show();//添加金额
                 break;
             case R.id.iv_add_bill_select_time:
-                pvCustomTime.e();//选择时间
+                pvCustomTime.show();//选择时间
                 break;
             case R.id.tv_add_edit_bill:
                 //判断是否符合要求
@@ -214,16 +214,16 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
         // onItemClick.
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new ImagePickerWebImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(false);
-        imagePicker.d(true);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);   //裁剪框的形状
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
-        imagePicker.a(true);
-        imagePicker.a(maxImgCount);   //选中数量限制
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(maxImgCount);   //选中数量限制
     }
 
     /**
@@ -260,7 +260,7 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                 tvAddBillTime.setText(DateTimeUtils.formatDay(date));
                 tvAddBillTime.setTextColor(getResources().getColor(R.color._333333));
             }
-        }).a(selectedDate).a(R.layout.pickerview_custom_time, new CustomListener() {
+        }).setDate(selectedDate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
 
             @Override
             public void customLayout(View v) {
@@ -268,13 +268,13 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvCustomTime.a();
-                        pvCustomTime.g();
+                        pvCustomTime.returnData();
+                        pvCustomTime.dismiss();
                     }
                 });
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false}).d(false).j(Color.RED).a();
+                .setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(false).setDividerColor(Color.RED).build();
     }
 
     /**
@@ -329,12 +329,12 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                 billAddMoneyAdapter.setNewData(strings);
             }
         })
-                .b(getResources().getColor(R.color._3a3a3a))
-                .a(getResources().getColor(R.color._3a3a3a))
-                .k(getResources().getColor(R.color._888888))
-                .l(getResources().getColor(R.color.E7E7E7))
-                .a();
-        pvOptions.a(options1Items);
+                .setCancelColor(getResources().getColor(R.color._3a3a3a))
+                .setSubmitColor(getResources().getColor(R.color._3a3a3a))
+                .setTextColorCenter(getResources().getColor(R.color._888888))
+                .setTextColorOut(getResources().getColor(R.color.E7E7E7))
+                .build();
+        pvOptions.setPicker(options1Items);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
         switch (position) {
             case IMAGE_ITEM_ADD:
                 // The shared picker's limit is lowered to the free slots, for example 3 − 2 = 1.
-                ImagePicker.getInstance().a(maxImgCount - leasePhotoList.size());//重新设置选择数量最大值
+                ImagePicker.getInstance().setSelectLimit(maxImgCount - leasePhotoList.size());//重新设置选择数量最大值
                 Intent intent1 = new Intent(this, ImageGridActivity.class);
                 startActivityForResult(intent1, 100);
                 break;
@@ -478,7 +478,7 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                         setResult(100, intent);
                         doBack();
                     } else {
-                        EventBus.getDefault().d(new Base());
+                        EventBus.getDefault().post(new Base());
                         toast("添加成功");
                         doBack();
                     }
@@ -522,10 +522,10 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
         } else {
             // 传入要压缩的图片列表
             Luban.with(this)
-                    .a(leaseurls)
-                    .b(100)
-                    .b(getPath())// 设置压缩后文件存储位置
-                    .a(new OnCompressListener() { //设置回调
+                    .load(leaseurls)
+                    .ignoreBy(100)
+                    .setTargetDir(getPath())// 设置压缩后文件存储位置
+                    .setCompressListener(new OnCompressListener() { //设置回调
                         @Override
                         public void onStart() {
                             // 压缩开始前调用
@@ -541,7 +541,7 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                         public void onError(Throwable e) {
                             // 当压缩过程出现问题时调用
                         }
-                    }).a();
+                    }).launch();
         }
     }
 

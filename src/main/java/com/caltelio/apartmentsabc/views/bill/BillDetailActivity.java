@@ -677,7 +677,7 @@ public class BillDetailActivity extends BaseActivity {
                         if (jsonObject.optBoolean("result")) {
                             toast("推送成功");
                             Marker marker = new Marker();
-                            EventBus.a().d(marker);
+                            EventBus.getDefault().post(marker);
                             // Reloads the detail so that initView switches to the buttons of the
                             // new status.
                             getBillDeatil();
@@ -772,7 +772,7 @@ public class BillDetailActivity extends BaseActivity {
                         if (jsonObject.optBoolean("result")) {
                             toast("确认成功");
                             Marker marker = new Marker();
-                            EventBus.a().d(marker);
+                            EventBus.getDefault().post(marker);
                             getBillDeatil();
                         }
                     } catch (JSONException e) {
@@ -809,7 +809,7 @@ public class BillDetailActivity extends BaseActivity {
                         if (jsonObject.optBoolean("result")) {
                             toast("重新推送成功");
                             Marker marker = new Marker();
-                            EventBus.a().d(marker);
+                            EventBus.getDefault().post(marker);
                             // After a re-push the screen closes instead of reloading the detail.
                             doBack();
                         }
@@ -850,7 +850,7 @@ public class BillDetailActivity extends BaseActivity {
                         if (jsonObject.optBoolean("result")) {
                             toast("确认未收款成功");
                             Marker marker = new Marker();
-                            EventBus.a().d(marker);
+                            EventBus.getDefault().post(marker);
                             getBillDeatil();
                         }
                     } catch (JSONException e) {
@@ -878,7 +878,7 @@ public class BillDetailActivity extends BaseActivity {
         if (requestCode == 100 && resultCode == 100) {
             getBillDeatil();
             Marker marker = new Marker();
-            EventBus.a().d(marker);
+            EventBus.getDefault().post(marker);
         }
 
     }

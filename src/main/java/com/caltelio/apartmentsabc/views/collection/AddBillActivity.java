@@ -138,12 +138,12 @@ public class AddBillActivity extends BaseActivity implements BaseQuickAdapter.On
                 // The list is passed to the adapter again after each add so the new row is shown.
                 billAddMoneyAdapter.setNewData(strings);
             }
-        }).b(getResources().getColor(R.color._3a3a3a))
-                .a(getResources().getColor(R.color._3a3a3a))
-                .k(getResources().getColor(R.color._888888))
-                .l(getResources().getColor(R.color.E7E7E7))
-                .a();
-        pvOptions.a(options1Items);
+        }).setCancelColor(getResources().getColor(R.color._3a3a3a))
+                .setSubmitColor(getResources().getColor(R.color._3a3a3a))
+                .setTextColorCenter(getResources().getColor(R.color._888888))
+                .setTextColorOut(getResources().getColor(R.color.E7E7E7))
+                .build();
+        pvOptions.setPicker(options1Items);
     }
 
     /**
@@ -170,7 +170,7 @@ public class AddBillActivity extends BaseActivity implements BaseQuickAdapter.On
         switch (view.getId()) {
             case R.id.tv_add_bill_add:
                 //加账  选择器
-                pvOptions.e();
+                pvOptions.show();
                 break;
             case R.id.add_bill_confirm:
                 //确定添加账单

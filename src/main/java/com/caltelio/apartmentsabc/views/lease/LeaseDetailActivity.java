@@ -377,11 +377,11 @@ public class LeaseDetailActivity extends BaseActivity {
     }
 
     /**
-     * One handler serves every clickable id. Both contract buttons (watch2 and watch3) open the
-     * same contract text.
+     * One handler serves every clickable id. The contract buttons (watch, watch2 and watch3) open
+     * the same contract text.
      */
     @OnClick({R.id.iv_include_back, R.id.iv_house_lease_detail_call, R.id.tv_leasedetail_bill_detail,
-            R.id.tv_leasedetail_edit, R.id.tv_leasedetail_back, R.id.tv_leasedetail_sure, R.id.tv_leasedetail_watch2,
+            R.id.tv_leasedetail_edit, R.id.tv_leasedetail_back, R.id.tv_leasedetail_sure, R.id.tv_leasedetail_watch, R.id.tv_leasedetail_watch2,
             R.id.tv_leasedetail_remain, R.id.tv_leasedetail_watch3, R.id.tv_leasedetail_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -423,6 +423,7 @@ public class LeaseDetailActivity extends BaseActivity {
             case R.id.tv_leasedetail_sure:
                 confirm();
                 break;
+            case R.id.tv_leasedetail_watch:
             case R.id.tv_leasedetail_watch2:
                 findContractContent();
                 break;

@@ -114,7 +114,7 @@ public class LeaseManagementFragment extends BaseSimpleFragment implements Swipe
         leaseManagementAdapter.openLoadAnimation(1);
         slLeaseManagement.setOnRefreshListener(this);
         //注册eventbus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class LeaseManagementFragment extends BaseSimpleFragment implements Swipe
     public void onDestroyView() {
         super.onDestroyView();
         //解绑eventBus
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

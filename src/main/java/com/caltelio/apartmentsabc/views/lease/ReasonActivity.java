@@ -90,7 +90,7 @@ public class ReasonActivity extends BaseActivity {
                             doBack();
                             // Slot makes LeaseManagementFragment reload from page 1. It is posted
                             // only on success, after the screen starts closing.
-                            EventBus.a().d(new Slot());
+                            EventBus.getDefault().post(new Slot());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -112,12 +112,12 @@ public class ReasonActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);//统计页面
+        MobclickAgent.onPause(this);//统计页面
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);//统计页面
+        MobclickAgent.onResume(this);//统计页面
     }
 }

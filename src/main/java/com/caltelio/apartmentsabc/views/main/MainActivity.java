@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.jaeger.library.b;
+import com.jaeger.library.StatusBarUtil;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.events.Dummy;
 import com.caltelio.apartmentsabc.events.Null;
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(this);
         getApartList(); //获取公寓
         //改变状态栏的字体颜色
-        b.b(this, 0, null);
+        StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
         mTitles = getResources().getStringArray(R.array.main_activity);
         initTab();
         checkVersion();
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
         Object beanStr = SpHelper.get(MainActivity.this, "user_bean", "");
         if (!TextUtils.isEmpty(beanStr.toString())) {
             String beanStr2 = beanStr.toString();
-            com.orhanobut.logger.b.c("");
+            com.orhanobut.logger.Logger.d("");
             UserBean userBean = JSON.parseObject(beanStr2, UserBean.class);
             PushAccountManager.bindAccount2(userBean.getFeatures().getUserInfo().getUserId() + "");
             code=userBean.getFeatures().getUserInfo().getRoleCodes();
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
                 apartmentMainTabLayout.setCurrentTab(position);
                 switch (position) {
                     case 0:
-                        b.b(MainActivity.this, 0, null);
+                        StatusBarUtil.setTranslucentForImageViewInFragment(MainActivity.this, 0, null);
                         break;
                     default:
                         setStatusColor(getResources().getColor(R.color.F06537), 0);
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity {
                 exitTime = System.currentTimeMillis();
                 ToastUtils.showToast(MainActivity.this, getResources().getString(R.string.reclick_back_key_exit));
             } else { //退出
-                com.caltelio.apartmentsabc.framework.util.b.a().d();
+                com.caltelio.apartmentsabc.framework.util.AppManager.getInstance().finishAllActivity();
             }
             flag = false;
         } else {
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity {
                 }
                 SpHelper.put(getApplicationContext(), "apart_list", json);
                 Dummy dummy = new Dummy();//有注册才有接受
-                EventBus.a().d(dummy);
+                EventBus.getDefault().post(dummy);
             }
 
             @Override
@@ -275,14 +275,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

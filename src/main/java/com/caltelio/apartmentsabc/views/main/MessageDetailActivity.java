@@ -25,7 +25,7 @@ import com.caltelio.apartmentsabc.adapter.MessageDetailAdapter;
 import com.caltelio.apartmentsabc.events.Filler;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
-import com.caltelio.apartmentsabc.model.CustomerDetailBean;
+import com.caltelio.apartmentsabc.model.CustomerListBean;
 import com.caltelio.apartmentsabc.model.LeaseDetailBean;
 import com.caltelio.apartmentsabc.model.MessageDetailList;
 import com.caltelio.apartmentsabc.model.UserBean;
@@ -495,7 +495,7 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
             public void success(MtopResponse response, IMTOPDataObject mtopBaseReturn, String data) {
                 if (!isFinishing()) {
                     dismissLoading();
-                    CustomerDetailBean customerDetailBean = JSON.parseObject(data, CustomerDetailBean.class);
+                    CustomerListBean.ResultBean customerDetailBean = JSON.parseObject(data, CustomerListBean.ResultBean.class);
                     String appointBuyUserId = customerDetailBean.getBuyUserId();
                     // This uses the cached user as a JSON string. If it is empty, no toast or
                     // navigation happens; the loading dialog is already gone.

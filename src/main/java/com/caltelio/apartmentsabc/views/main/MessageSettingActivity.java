@@ -4,23 +4,27 @@ import android.os.Bundle;
 import android.support.v4.app.NotificationManagerCompat;
 import android.view.View;
 import android.widget.TextView;
+
+import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
 
-public class MessageSettingActivity
-extends BaseActivity {
+/**
+ * 消息设置
+ */
+public class MessageSettingActivity extends BaseActivity {
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2130968652);
-        ((TextView)this.findViewById(2131428310)).setText("\u6d88\u606f\u8bbe\u7f6e");
-        ((View)this.findViewById(2131428309)).setOnClickListener(new View.OnClickListener(){
-
+        setContentView(R.layout.activity_message_setting);
+        ((TextView) findViewById(R.id.tv_include_title)).setText("消息设置");
+        findViewById(R.id.iv_include_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MessageSettingActivity.this.doBack();
+                doBack();
             }
         });
-        TextView tvNotify = (TextView)this.findViewById(2131428312);
-        tvNotify.setText(NotificationManagerCompat.from(this).areNotificationsEnabled() ? "\u5df2\u5f00\u542f" : "\u5df2\u5173\u95ed");
+        TextView tvNotify = findViewById(R.id.tv_message_setting_notify);
+        tvNotify.setText(NotificationManagerCompat.from(this).areNotificationsEnabled() ? "已开启" : "已关闭");
     }
 }

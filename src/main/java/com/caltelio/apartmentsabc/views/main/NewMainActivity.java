@@ -161,7 +161,7 @@ public class NewMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_main);
         ButterKnife.bind(this);
-        StatusBarUtil.b(this, 0, null);//传入null即可
+        StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);//传入null即可
         initView();
     }
 
@@ -173,7 +173,7 @@ public class NewMainActivity extends BaseActivity {
         // The user must be parsed before initRecycleView, because footView reads roleCodes from
         // it, and mainApart sends apartmentId and openZoneId.
         userBean = JSON.parseObject(SpHelper.get(this, "user_bean", "").toString(), UserBean.class);
-        Logger.b("user", SpHelper.get(this, "user_bean", "").toString());
+        Logger.e("user", SpHelper.get(this, "user_bean", "").toString());
         apartmentId = userBean.getFeatures().getUserInfo().getApartmentId();
         openZoneId = userBean.getFeatures().getUserInfo().getOpenZoneId();
 
@@ -253,12 +253,12 @@ public class NewMainActivity extends BaseActivity {
 
             @Override
             public void onFooterPulling(RefreshFooter footer, float percent, int offset, int footerHeight, int maxDragHeight) {
-                Logger.b("foot", "foot");
+                Logger.e("foot", "foot");
             }
 
             @Override
             public void onFooterReleasing(RefreshFooter footer, float percent, int offset, int footerHeight, int maxDragHeight) {
-                Logger.b("foot", "aaaaaaaaaa");
+                Logger.e("foot", "aaaaaaaaaa");
             }
 
             @Override
@@ -318,7 +318,7 @@ public class NewMainActivity extends BaseActivity {
                     mainFragmentRl.setVisibility(View.VISIBLE);
                     mainFragmentRlTwo.setVisibility(View.GONE);
                 }
-                Logger.b("height", height + "&&" + tempY);
+                Logger.e("height", height + "&&" + tempY);
             }
         });
     }
@@ -482,7 +482,7 @@ public class NewMainActivity extends BaseActivity {
             public void onClick(View v) {
                 Quantity quantity = new Quantity();
                 quantity.setCount(1);
-                EventBus.getDefault().d(quantity);
+                EventBus.getDefault().post(quantity);
             }
         });
         return view;

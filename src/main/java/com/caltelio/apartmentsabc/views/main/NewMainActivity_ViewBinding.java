@@ -7,182 +7,154 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-import com.caltelio.apartmentsabc.views.main.NewMainActivity;
+
+import com.caltelio.apartmentsabc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class NewMainActivity_ViewBinding<T extends NewMainActivity>
-implements Unbinder {
-    protected T target;
-    private View viewIvIncludeBack;
-    private View viewIvIncludeBackTwo;
-    private View viewTvIncludeTitle;
-    private View viewMainFragmentGongyuGuanli;
-    private View viewMainFragmentRightImg;
-    private View viewMainFragmentRightImgTwo;
-    private View viewMainFragmentYuyueGuanli;
-    private View viewMainFragmentZuyueGuanli;
+public class NewMainActivity_ViewBinding<T extends NewMainActivity> implements Unbinder {
+  protected T target;
 
-    @UiThread
-    public NewMainActivity_ViewBinding(T target, View source) {
-        this.target = target;
-        ((NewMainActivity)target).mainSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131427706, "field 'mainSwipeRefreshLayout'", SmartRefreshLayout.class);
-        ((NewMainActivity)target).appointmentMainRecycleView = Utils.findRequiredViewAsType(source, 2131427394, "field 'appointmentMainRecycleView'", RecyclerView.class);
-        View view = Utils.findRequiredView(source, 2131428309, "field 'ivIncludeBack' and method 'onViewClicked'");
-        ((NewMainActivity)target).ivIncludeBack = Utils.castView(view, 2131428309, "field 'ivIncludeBack'", ImageView.class);
-        this.viewIvIncludeBack = view;
-        view.setOnClickListener(new DebouncingOnClickListener((NewMainActivity)target){
-            final /* synthetic */ NewMainActivity val$target;
-            {
-                this.val$target = newMainActivity;
-            }
+  private View viewIvIncludeBack;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, 2131427552, "field 'ivIncludeBackTwo' and method 'onViewClicked'");
-        ((NewMainActivity)target).ivIncludeBackTwo = Utils.castView(view, 2131427552, "field 'ivIncludeBackTwo'", ImageView.class);
-        this.viewIvIncludeBackTwo = view;
-        view.setOnClickListener(new DebouncingOnClickListener((NewMainActivity)target){
-            final /* synthetic */ NewMainActivity val$target;
-            {
-                this.val$target = newMainActivity;
-            }
+  private View viewIvIncludeBackTwo;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, 2131428310, "field 'tvIncludeTitle' and method 'onViewClicked'");
-        ((NewMainActivity)target).tvIncludeTitle = Utils.castView(view, 2131428310, "field 'tvIncludeTitle'", TextView.class);
-        this.viewTvIncludeTitle = view;
-        view.setOnClickListener(new DebouncingOnClickListener((NewMainActivity)target){
-            final /* synthetic */ NewMainActivity val$target;
-            {
-                this.val$target = newMainActivity;
-            }
+  private View viewTvIncludeTitle;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, 2131427685, "field 'mainFragmentGongyuGuanli' and method 'onViewClicked'");
-        ((NewMainActivity)target).mainFragmentGongyuGuanli = Utils.castView(view, 2131427685, "field 'mainFragmentGongyuGuanli'", ImageView.class);
-        this.viewMainFragmentGongyuGuanli = view;
-        view.setOnClickListener(new DebouncingOnClickListener((NewMainActivity)target){
-            final /* synthetic */ NewMainActivity val$target;
-            {
-                this.val$target = newMainActivity;
-            }
+  private View viewMainFragmentGongyuGuanli;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, 2131427686, "field 'mainFragmentRightImg' and method 'onViewClicked'");
-        ((NewMainActivity)target).mainFragmentRightImg = Utils.castView(view, 2131427686, "field 'mainFragmentRightImg'", ImageView.class);
-        this.viewMainFragmentRightImg = view;
-        view.setOnClickListener(new DebouncingOnClickListener((NewMainActivity)target){
-            final /* synthetic */ NewMainActivity val$target;
-            {
-                this.val$target = newMainActivity;
-            }
+  private View viewMainFragmentRightImg;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, 2131427687, "field 'mainFragmentRightImgTwo' and method 'onViewClicked'");
-        ((NewMainActivity)target).mainFragmentRightImgTwo = Utils.castView(view, 2131427687, "field 'mainFragmentRightImgTwo'", ImageView.class);
-        this.viewMainFragmentRightImgTwo = view;
-        view.setOnClickListener(new DebouncingOnClickListener((NewMainActivity)target){
-            final /* synthetic */ NewMainActivity val$target;
-            {
-                this.val$target = newMainActivity;
-            }
+  private View viewMainFragmentRightImgTwo;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, 2131427691, "field 'mainFragmentYuyueGuanli' and method 'onViewClicked'");
-        ((NewMainActivity)target).mainFragmentYuyueGuanli = Utils.castView(view, 2131427691, "field 'mainFragmentYuyueGuanli'", ImageView.class);
-        this.viewMainFragmentYuyueGuanli = view;
-        view.setOnClickListener(new DebouncingOnClickListener((NewMainActivity)target){
-            final /* synthetic */ NewMainActivity val$target;
-            {
-                this.val$target = newMainActivity;
-            }
+  private View viewMainFragmentYuyueGuanli;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, 2131427692, "field 'mainFragmentZuyueGuanli' and method 'onViewClicked'");
-        ((NewMainActivity)target).mainFragmentZuyueGuanli = Utils.castView(view, 2131427692, "field 'mainFragmentZuyueGuanli'", ImageView.class);
-        this.viewMainFragmentZuyueGuanli = view;
-        view.setOnClickListener(new DebouncingOnClickListener((NewMainActivity)target){
-            final /* synthetic */ NewMainActivity val$target;
-            {
-                this.val$target = newMainActivity;
-            }
+  private View viewMainFragmentZuyueGuanli;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        ((NewMainActivity)target).mainFragmentTvBg = Utils.findRequiredViewAsType(source, 2131427690, "field 'mainFragmentTvBg'", TextView.class);
-        ((NewMainActivity)target).mainFragmentRl = Utils.findRequiredViewAsType(source, 2131427688, "field 'mainFragmentRl'", RelativeLayout.class);
-        ((NewMainActivity)target).mainFragmentRlTwo = Utils.findRequiredViewAsType(source, 2131427689, "field 'mainFragmentRlTwo'", RelativeLayout.class);
-    }
+  @UiThread
+  public NewMainActivity_ViewBinding(final T target, View source) {
+    this.target = target;
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) {
-            throw new IllegalStateException("Bindings already cleared.");
-        }
-        ((NewMainActivity)target).mainSwipeRefreshLayout = null;
-        ((NewMainActivity)target).appointmentMainRecycleView = null;
-        ((NewMainActivity)target).ivIncludeBack = null;
-        ((NewMainActivity)target).ivIncludeBackTwo = null;
-        ((NewMainActivity)target).tvIncludeTitle = null;
-        ((NewMainActivity)target).mainFragmentGongyuGuanli = null;
-        ((NewMainActivity)target).mainFragmentRightImg = null;
-        ((NewMainActivity)target).mainFragmentRightImgTwo = null;
-        ((NewMainActivity)target).mainFragmentYuyueGuanli = null;
-        ((NewMainActivity)target).mainFragmentZuyueGuanli = null;
-        ((NewMainActivity)target).mainFragmentTvBg = null;
-        ((NewMainActivity)target).mainFragmentRl = null;
-        ((NewMainActivity)target).mainFragmentRlTwo = null;
-        this.viewIvIncludeBack.setOnClickListener(null);
-        this.viewIvIncludeBack = null;
-        this.viewIvIncludeBackTwo.setOnClickListener(null);
-        this.viewIvIncludeBackTwo = null;
-        this.viewTvIncludeTitle.setOnClickListener(null);
-        this.viewTvIncludeTitle = null;
-        this.viewMainFragmentGongyuGuanli.setOnClickListener(null);
-        this.viewMainFragmentGongyuGuanli = null;
-        this.viewMainFragmentRightImg.setOnClickListener(null);
-        this.viewMainFragmentRightImg = null;
-        this.viewMainFragmentRightImgTwo.setOnClickListener(null);
-        this.viewMainFragmentRightImgTwo = null;
-        this.viewMainFragmentYuyueGuanli.setOnClickListener(null);
-        this.viewMainFragmentYuyueGuanli = null;
-        this.viewMainFragmentZuyueGuanli.setOnClickListener(null);
-        this.viewMainFragmentZuyueGuanli = null;
-        this.target = null;
-    }
+    View view;
+    target.mainSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.main_swipe_refresh_layout, "field 'mainSwipeRefreshLayout'", SmartRefreshLayout.class);
+    target.appointmentMainRecycleView = Utils.findRequiredViewAsType(source, R.id.appointment_main_recycle_view, "field 'appointmentMainRecycleView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_include_back, "field 'ivIncludeBack' and method 'onViewClicked'");
+    target.ivIncludeBack = Utils.castView(view, R.id.iv_include_back, "field 'ivIncludeBack'", ImageView.class);
+    viewIvIncludeBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_include_back_two, "field 'ivIncludeBackTwo' and method 'onViewClicked'");
+    target.ivIncludeBackTwo = Utils.castView(view, R.id.iv_include_back_two, "field 'ivIncludeBackTwo'", ImageView.class);
+    viewIvIncludeBackTwo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_include_title, "field 'tvIncludeTitle' and method 'onViewClicked'");
+    target.tvIncludeTitle = Utils.castView(view, R.id.tv_include_title, "field 'tvIncludeTitle'", TextView.class);
+    viewTvIncludeTitle = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.main_fragment_gongyu_guanli, "field 'mainFragmentGongyuGuanli' and method 'onViewClicked'");
+    target.mainFragmentGongyuGuanli = Utils.castView(view, R.id.main_fragment_gongyu_guanli, "field 'mainFragmentGongyuGuanli'", ImageView.class);
+    viewMainFragmentGongyuGuanli = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.main_fragment_right_img, "field 'mainFragmentRightImg' and method 'onViewClicked'");
+    target.mainFragmentRightImg = Utils.castView(view, R.id.main_fragment_right_img, "field 'mainFragmentRightImg'", ImageView.class);
+    viewMainFragmentRightImg = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.main_fragment_right_img_two, "field 'mainFragmentRightImgTwo' and method 'onViewClicked'");
+    target.mainFragmentRightImgTwo = Utils.castView(view, R.id.main_fragment_right_img_two, "field 'mainFragmentRightImgTwo'", ImageView.class);
+    viewMainFragmentRightImgTwo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.main_fragment_yuyue_guanli, "field 'mainFragmentYuyueGuanli' and method 'onViewClicked'");
+    target.mainFragmentYuyueGuanli = Utils.castView(view, R.id.main_fragment_yuyue_guanli, "field 'mainFragmentYuyueGuanli'", ImageView.class);
+    viewMainFragmentYuyueGuanli = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.main_fragment_zuyue_guanli, "field 'mainFragmentZuyueGuanli' and method 'onViewClicked'");
+    target.mainFragmentZuyueGuanli = Utils.castView(view, R.id.main_fragment_zuyue_guanli, "field 'mainFragmentZuyueGuanli'", ImageView.class);
+    viewMainFragmentZuyueGuanli = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mainFragmentTvBg = Utils.findRequiredViewAsType(source, R.id.main_fragment_tv_bg, "field 'mainFragmentTvBg'", TextView.class);
+    target.mainFragmentRl = Utils.findRequiredViewAsType(source, R.id.main_fragment_rl, "field 'mainFragmentRl'", RelativeLayout.class);
+    target.mainFragmentRlTwo = Utils.findRequiredViewAsType(source, R.id.main_fragment_rl_two, "field 'mainFragmentRlTwo'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mainSwipeRefreshLayout = null;
+    target.appointmentMainRecycleView = null;
+    target.ivIncludeBack = null;
+    target.ivIncludeBackTwo = null;
+    target.tvIncludeTitle = null;
+    target.mainFragmentGongyuGuanli = null;
+    target.mainFragmentRightImg = null;
+    target.mainFragmentRightImgTwo = null;
+    target.mainFragmentYuyueGuanli = null;
+    target.mainFragmentZuyueGuanli = null;
+    target.mainFragmentTvBg = null;
+    target.mainFragmentRl = null;
+    target.mainFragmentRlTwo = null;
+
+    viewIvIncludeBack.setOnClickListener(null);
+    viewIvIncludeBack = null;
+    viewIvIncludeBackTwo.setOnClickListener(null);
+    viewIvIncludeBackTwo = null;
+    viewTvIncludeTitle.setOnClickListener(null);
+    viewTvIncludeTitle = null;
+    viewMainFragmentGongyuGuanli.setOnClickListener(null);
+    viewMainFragmentGongyuGuanli = null;
+    viewMainFragmentRightImg.setOnClickListener(null);
+    viewMainFragmentRightImg = null;
+    viewMainFragmentRightImgTwo.setOnClickListener(null);
+    viewMainFragmentRightImgTwo = null;
+    viewMainFragmentYuyueGuanli.setOnClickListener(null);
+    viewMainFragmentYuyueGuanli = null;
+    viewMainFragmentZuyueGuanli.setOnClickListener(null);
+    viewMainFragmentZuyueGuanli = null;
+
+    this.target = null;
+  }
 }

@@ -6,7 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import com.alibaba.fastjson.JSON;
+import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.adapter.QrPersonAdapter;
 import com.caltelio.apartmentsabc.events.Remark;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
@@ -16,68 +18,72 @@ import com.caltelio.apartmentsabc.model.StatusBean;
 import com.caltelio.apartmentsabc.params.QrCodeParams;
 import com.caltelio.apartmentsabc.tools.QrCodeUtils;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
+
 import java.util.ArrayList;
 import java.util.List;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 import mtopsdk.mtop.domain.MtopResponse;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class QrCodeActivity
-extends BaseActivity {
+/**
+ * 公寓签约二维码
+ */
+public class QrCodeActivity extends BaseActivity {
+
     private ImageView ivQrCode;
     private TextView tvQrCodeName;
-    private List<ApushBean.ExpandParamsBean> persons = new ArrayList<ApushBean.ExpandParamsBean>();
+    private List<ApushBean.ExpandParamsBean> persons = new ArrayList<>();
     private QrPersonAdapter qrPersonAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2130968658);
-        ((TextView)this.findViewById(2131428310)).setText("\u7b7e\u7ea6\u4e8c\u7ef4\u7801");
-        ((View)this.findViewById(2131428309)).setOnClickListener(new View.OnClickListener(){
-
+        setContentView(R.layout.activity_qr_code);
+        ((TextView) findViewById(R.id.tv_include_title)).setText("签约二维码");
+        findViewById(R.id.iv_include_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QrCodeActivity.this.doBack();
+                doBack();
             }
         });
-        this.ivQrCode = (ImageView)this.findViewById(2131428313);
-        this.tvQrCodeName = (TextView)this.findViewById(2131428314);
-        RecyclerView rvQrPerson = (RecyclerView)this.findViewById(2131428315);
+        ivQrCode = findViewById(R.id.iv_qr_code);
+        tvQrCodeName = findViewById(R.id.tv_qr_code_name);
+        RecyclerView rvQrPerson = findViewById(R.id.rv_qr_person);
         rvQrPerson.setLayoutManager(new LinearLayoutManager(this));
-        this.qrPersonAdapter = new QrPersonAdapter(2130968751, this.persons);
-        rvQrPerson.setAdapter(this.qrPersonAdapter);
-        this.getQrCode();
+        qrPersonAdapter = new QrPersonAdapter(R.layout.item_qr_person, persons);
+        rvQrPerson.setAdapter(qrPersonAdapter);
+        getQrCode();
     }
 
-    @Subscribe(threadMode=ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Remark remark) {
-        this.persons.add(0, JSON.parseObject(remark.getText(), ApushBean.class).getExpandParams());
-        this.qrPersonAdapter.setNewData(this.persons);
+        persons.add(0, JSON.parseObject(remark.getText(), ApushBean.class).getExpandParams());
+        qrPersonAdapter.setNewData(persons);
     }
 
     private void getQrCode() {
-        this.showLoading(this.getResources().getString(2131165287));
+        showLoading(getResources().getString(R.string.loading));
         QrCodeParams params = new QrCodeParams();
-        params.setApartmentId(this.getIntent().getStringExtra("apartmentId"));
-        MtopFactory.sendRequest(params, new MtopInfoCallback(){
-
+        params.setApartmentId(getIntent().getStringExtra("apartmentId"));
+        MtopFactory.sendRequest(params, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse mtopResponse, IMTOPDataObject data, String json) {
-                if (!QrCodeActivity.this.isFinishing()) {
-                    QrCodeActivity.this.dismissLoading();
+                if (!isFinishing()) {
+                    dismissLoading();
                     StatusBean statusBean = JSON.parseObject(json, StatusBean.class);
-                    QrCodeActivity.this.ivQrCode.setImageBitmap(QrCodeUtils.createQrCode(statusBean.getCode()));
-                    QrCodeActivity.this.tvQrCodeName.setText(statusBean.getApartmentName());
+                    ivQrCode.setImageBitmap(QrCodeUtils.createQrCode(statusBean.getCode()));
+                    tvQrCodeName.setText(statusBean.getApartmentName());
                 }
             }
 
             @Override
             public void error(MtopResponse mtopResponse, IMTOPDataObject data, String code, String msg) throws Exception {
-                if (!QrCodeActivity.this.isFinishing()) {
-                    QrCodeActivity.this.dismissLoading();
-                    QrCodeActivity.this.toast(msg);
+                if (!isFinishing()) {
+                    dismissLoading();
+                    toast(msg);
                 }
             }
         });

@@ -19,6 +19,7 @@ import com.caltelio.apartmentsabc.adapter.AllBankAdapter;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
 import com.caltelio.apartmentsabc.model.BankListBean;
+import com.caltelio.apartmentsabc.model.WithDrawalBean;
 import com.caltelio.apartmentsabc.params.BankListParams;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
 
@@ -94,7 +95,7 @@ public class AllBankActivity extends BaseActivity implements BaseQuickAdapter.On
                 }
                 dismissLoading();
                 BankListBean bean = JSON.parseObject(retDat, BankListBean.class);
-                List<BankListBean.ResultBean> list = bean.getResult();
+                List<WithDrawalBean.CardBean> list = bean.getResult();
                 // setNewData replaces the whole list instead of appending to it.
                 allBankAdapter.setNewData(list);
             }
@@ -117,7 +118,7 @@ public class AllBankActivity extends BaseActivity implements BaseQuickAdapter.On
         boolean with_drawal = getIntent().getBooleanExtra("with_drawal", false);
         if (with_drawal) {
             // 选择银行卡后返回给调用方
-            BankListBean.ResultBean item = (BankListBean.ResultBean) adapter.getData().get(position);
+            WithDrawalBean.CardBean item = (WithDrawalBean.CardBean) adapter.getData().get(position);
             Intent intent = new Intent();
             intent.putExtra("bank_item", item);
             // The caller reads the chosen card from "bank_item". It must check for result code

@@ -16,6 +16,7 @@ import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
 import com.caltelio.apartmentsabc.params.MyBalanceParams;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
+import com.caltelio.apartmentsabc.views.recharge.RechargeListActivity;
 
 import mtopsdk.mtop.domain.IMTOPDataObject;
 import mtopsdk.mtop.domain.MtopResponse;
@@ -134,7 +135,7 @@ public class AssetsActivity extends BaseActivity {
                 jumpToOtherActivity(intent, false);
                 break;
             case R.id.tv_include_right:
-                intent = new Intent(this, DetailListActivity.class);
+                intent = new Intent(this, RechargeListActivity.class);
                 jumpToOtherActivity(intent, false);
 
                 break;

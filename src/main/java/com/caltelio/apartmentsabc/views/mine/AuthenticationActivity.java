@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import top.zibin.luban.OnCompressListener;
-import top.zibin.luban.d;
+import top.zibin.luban.Luban;
 
 /**
  * 身份证认证
@@ -154,17 +154,17 @@ public class AuthenticationActivity extends BaseActivity {
      * Runs once from onCreate, before the grid screen can be opened from the image view.
      */
     private void initImagePicker() {
-        ImagePicker imagePicker = ImagePicker.a();
-        imagePicker.a(new ImagePickerImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(true);
-        imagePicker.d(true);
-        imagePicker.a(CropImageView.Style.RECTANGLE);  //裁剪框的形状
-        imagePicker.d(1000);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
-        imagePicker.a(false);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerImageLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
+        imagePicker.setFocusWidth(1000);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
+        imagePicker.setMultiMode(false);
     }
 
     /**
@@ -205,9 +205,9 @@ public class AuthenticationActivity extends BaseActivity {
      * that point, so none is dismissed.
      */
     private void compress(String url) {
-        d.a(this)
-                .a(new File(url))
-                .a(new OnCompressListener() {
+        Luban.with(this)
+                .load(new File(url))
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         // 压缩开始前调用
@@ -227,7 +227,7 @@ public class AuthenticationActivity extends BaseActivity {
                         btnAddBankNext.setEnabled(true);
                     }
                 })
-                .a();
+                .launch();
     }
 
     private void upLoadImg(String imgPath) {

@@ -25,7 +25,7 @@ import com.caltelio.apartmentsabc.events.SignedFlag;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
 import com.caltelio.apartmentsabc.model.AutoWithdrawBean;
-import com.caltelio.apartmentsabc.model.BankListBean;
+import com.caltelio.apartmentsabc.model.WithDrawalBean;
 import com.caltelio.apartmentsabc.params.GetAutoParams;
 import com.caltelio.apartmentsabc.params.GetPresentationUrlParams;
 import com.caltelio.apartmentsabc.params.SaveAutoParams;
@@ -123,7 +123,7 @@ public class AutoWithdrawActivity extends BaseActivity {
                 // untouched in that case.
                 if (!isFinishing()) {
                     dismissLoading();
-                    Logger.b("json", json);
+                    Logger.e("json", json);
                     autoWithdrawBean = JSON.parseObject(json, AutoWithdrawBean.class);
                     enable = autoWithdrawBean.isEnable();
                     // The hint is built only when both amount and time are present. Otherwise
@@ -291,11 +291,11 @@ public class AutoWithdrawActivity extends BaseActivity {
                 initOptionPickerTwo();
             }
         })
-                .b(getResources().getColor(R.color._3a3a3a))
-                .a(getResources().getColor(R.color._3a3a3a))
-                .k(getResources().getColor(R.color._888888))
-                .l(getResources().getColor(R.color.E7E7E7))
-                .a();
+                .setCancelColor(getResources().getColor(R.color._3a3a3a))
+                .setSubmitColor(getResources().getColor(R.color._3a3a3a))
+                .setTextColorCenter(getResources().getColor(R.color._888888))
+                .setTextColorOut(getResources().getColor(R.color.E7E7E7))
+                .build();
         pvOptions.setPicker(options1Items);
 
     }
@@ -309,11 +309,11 @@ public class AutoWithdrawActivity extends BaseActivity {
                 autoTiDayTv.setText(options1ItemsTwo.get(options1));
             }
         })
-                .b(getResources().getColor(R.color._3a3a3a))
-                .a(getResources().getColor(R.color._3a3a3a))
-                .k(getResources().getColor(R.color._888888))
-                .l(getResources().getColor(R.color.E7E7E7))
-                .a();
+                .setCancelColor(getResources().getColor(R.color._3a3a3a))
+                .setSubmitColor(getResources().getColor(R.color._3a3a3a))
+                .setTextColorCenter(getResources().getColor(R.color._888888))
+                .setTextColorOut(getResources().getColor(R.color.E7E7E7))
+                .build();
         pvOptionsTwo.setPicker(options1ItemsTwo);
     }
 
@@ -401,7 +401,7 @@ public class AutoWithdrawActivity extends BaseActivity {
                 if (enable)
                     flag.setEnabled(enable);
                 else flag.setEnabled(enable);
-                EventBus.getDefault().d(flag);
+                EventBus.getDefault().post(flag);
                 makeSureDialog.dismiss();
                 doBack();
             }
@@ -412,7 +412,7 @@ public class AutoWithdrawActivity extends BaseActivity {
                 if (enable)
                     flag.setEnabled(enable);
                 else flag.setEnabled(enable);
-                EventBus.getDefault().d(flag);
+                EventBus.getDefault().post(flag);
                 makeSureDialog.dismiss();
                 doBack();
             }
@@ -428,7 +428,7 @@ public class AutoWithdrawActivity extends BaseActivity {
         // extra.
         if (requestCode == 100) {
             if (resultCode == 100) {
-                BankListBean.ResultBean item = (BankListBean.ResultBean) data.getSerializableExtra("bank_item");
+                WithDrawalBean.CardBean item = (WithDrawalBean.CardBean) data.getSerializableExtra("bank_item");
                 autoWithdrawBean.setBankImg(item.getBankImg());
                 autoWithdrawBean.setBankName(item.getBankName());
                 autoWithdrawBean.setBankNo(item.getCardTailNo());
@@ -471,14 +471,14 @@ public class AutoWithdrawActivity extends BaseActivity {
                 }
                 break;
             case R.id.auto_ti_week_ly:
-                pvOptions.e();
+                pvOptions.show();
                 break;
             case R.id.auto_ti_day_ly:
                 // The day list depends on the period, so a day cannot be picked before a period is
                 // chosen.
                 if (autoTiWeekTv.getText().toString().trim().equals(getResources().getString(R.string.please_setting_week)))
                     toast(getResources().getString(R.string.please_select_week_first));
-                else pvOptionsTwo.e();
+                else pvOptionsTwo.show();
                 break;
             case R.id.auto_ti_save:
                 // Period and day are required only when enabling. A save with the feature off

@@ -63,7 +63,7 @@ public class ChangeHeadImgActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_head_img);
-        StatusBarUtil.a(ChangeHeadImgActivity.this, getResources().getColor(R.color.black));
+        StatusBarUtil.setColor(ChangeHeadImgActivity.this, getResources().getColor(R.color.black));
         // Binding must follow setContentView so the layout's views exist. The picker is configured
         // before any tap can open it.
         ButterKnife.bind(this);
@@ -72,8 +72,8 @@ public class ChangeHeadImgActivity extends BaseActivity {
         // whatever the placeholder calls show.
         Glide
                 .with(this).load(getIntent().getStringExtra("user_head_img"))
-                .i(R.drawable.morentouxiang3)
-                .c(R.drawable.zw_500)
+                .placeholder(R.drawable.morentouxiang3)
+                .error(R.drawable.zw_500)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivHeadView);
         ivHeadView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
@@ -119,20 +119,20 @@ public class ChangeHeadImgActivity extends BaseActivity {
     private void initImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new ImagePickerImageLoader());
-        imagePicker.c(true);
-        imagePicker.b(true);
-        imagePicker.d(true);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
-        imagePicker.a(false);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
+        imagePicker.setMultiMode(false);
     }
 
     private void compress(String imgPath) {
         // The compressed file is uploaded, not the picked original.
-        Luban.a(ChangeHeadImgActivity.this).load(new File(imgPath)).setCompressListener(new OnCompressListener() {
+        Luban.with(ChangeHeadImgActivity.this).load(new File(imgPath)).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -148,7 +148,7 @@ public class ChangeHeadImgActivity extends BaseActivity {
             public void onError(Throwable e) {
 
             }
-        }).a();
+        }).launch();
     }
 
 
@@ -198,8 +198,8 @@ public class ChangeHeadImgActivity extends BaseActivity {
                 userBean.getFeatures().getUserInfo().setHeadImg(imgPath);
                 SpHelper.put(ChangeHeadImgActivity.this, "user_bean", JSON.toJSONString(userBean));
                 Glide.with(ChangeHeadImgActivity.this).load(imgPath)
-                        .i(R.drawable.morentouxiang3)
-                        .c(R.mipmap.default_image)
+                        .placeholder(R.drawable.morentouxiang3)
+                        .error(R.mipmap.default_image)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(ivHeadView);
                 dismissLoading();
@@ -207,7 +207,7 @@ public class ChangeHeadImgActivity extends BaseActivity {
                 // screens.
                 Subject subject = new Subject();
                 subject.setSubject(imgPath);
-                EventBus.getDefault().d(subject);
+                EventBus.getDefault().post(subject);
                 toast("修改成功");
             }
 
@@ -223,13 +223,13 @@ public class ChangeHeadImgActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(ChangeHeadImgActivity.this);
+        MobclickAgent.onPause(ChangeHeadImgActivity.this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(ChangeHeadImgActivity.this);
+        MobclickAgent.onResume(ChangeHeadImgActivity.this);
     }
 
     @PermissionSuccess(requestCode = 102)

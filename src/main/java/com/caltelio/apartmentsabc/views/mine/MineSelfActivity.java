@@ -88,13 +88,13 @@ public class MineSelfActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // The analytics calls in onPause and onResume are a pair and should be kept together.
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
         // The cache is read again on every resume, so changes made on other screens appear when
         // the user returns. An empty value keeps the previous bean.
         String str_bean = SpHelper.get(this, "user_bean", "").toString();

@@ -12,9 +12,10 @@ import butterknife.OnClick;
 
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
-import com.caltelio.apartmentsabc.initmtop.MtopRequester;
+import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.params.MyBalanceParams;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
+import com.caltelio.apartmentsabc.views.recharge.RechargeListActivity;
 
 import mtopsdk.mtop.domain.IMTOPDataObject;
 import mtopsdk.mtop.domain.MtopResponse;
@@ -93,14 +94,14 @@ public class MyBalanceActivity extends BaseActivity {
                 jumpToOtherActivity(new Intent(this, WithDrawalActivity.class), false);
                 break;
             case R.id.tv_include_right:
-                jumpToOtherActivity(new Intent(this, DetailListActivity.class), false);
+                jumpToOtherActivity(new Intent(this, RechargeListActivity.class), false);
                 break;
         }
     }
 
     private void myBalance() {
         showLoading(getResources().getString(R.string.loading));
-        MtopRequester.request(new MyBalanceParams(), new MtopInfoCallback() {
+        MtopFactory.sendRequest(new MyBalanceParams(), new MtopInfoCallback() {
             @Override
             public void success(MtopResponse mtopResponse, IMTOPDataObject mtopBaseOutDo, String jsonObject) {
                 // Skips UI work once the activity is closing, since the response can arrive after

@@ -25,7 +25,6 @@ import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.framework.util.PopupHelper;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
-import com.caltelio.apartmentsabc.model.BankListBean;
 import com.caltelio.apartmentsabc.model.UserBean;
 import com.caltelio.apartmentsabc.model.WithDrawalBean;
 import com.caltelio.apartmentsabc.params.CheckPayPwdParams;
@@ -672,7 +671,7 @@ public class WithDrawalActivity extends BaseActivity {
             // card existed, so the label color already has the card style.
             case 100:
                 if (resultCode == 100) {
-                    BankListBean.ResultBean bankListBean = (BankListBean.ResultBean) data.getSerializableExtra("bank_item");
+                    WithDrawalBean.CardBean bankListBean = (WithDrawalBean.CardBean) data.getSerializableExtra("bank_item");
                     withdrawalBankName.setText(bankListBean.getBankName() + "（" + "尾数" + bankListBean.getCardTailNo() + ")");
                     ImageLoader.loadImage(this, bankListBean.getBankImg(), withdrawalBankImg);
                     accountBankId = bankListBean.getBankAccountId();

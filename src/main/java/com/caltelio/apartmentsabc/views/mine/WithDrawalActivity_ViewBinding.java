@@ -8,163 +8,143 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-import com.caltelio.apartmentsabc.views.mine.WithDrawalActivity;
 
-public class WithDrawalActivity_ViewBinding<T extends WithDrawalActivity>
-implements Unbinder {
-    protected T target;
-    private View viewIvIncludeBack;
-    private View viewIvIncludeRight;
-    private View viewWithdrawalConfirm;
-    private View viewWithdrawalAllTv;
-    private View viewTvWithdrawalHaste;
-    private View viewWithdrawalBankLy;
+import com.caltelio.apartmentsabc.R;
 
-    @UiThread
-    public WithDrawalActivity_ViewBinding(T target, View source) {
-        this.target = target;
-        View view = Utils.findRequiredView(source, 2131428309, "field 'ivIncludeBack' and method 'onViewClicked'");
-        ((WithDrawalActivity)target).ivIncludeBack = Utils.castView(view, 2131428309, "field 'ivIncludeBack'", ImageView.class);
-        this.viewIvIncludeBack = view;
-        view.setOnClickListener(new DebouncingOnClickListener((WithDrawalActivity)target){
-            final /* synthetic */ WithDrawalActivity val$target;
-            {
-                this.val$target = withDrawalActivity;
-            }
+public class WithDrawalActivity_ViewBinding<T extends WithDrawalActivity> implements Unbinder {
+  protected T target;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        ((WithDrawalActivity)target).tvIncludeTitle = Utils.findRequiredViewAsType(source, 2131428310, "field 'tvIncludeTitle'", TextView.class);
-        view = Utils.findRequiredView(source, 2131427554, "field 'ivIncludeRight' and method 'onViewClicked'");
-        ((WithDrawalActivity)target).ivIncludeRight = Utils.castView(view, 2131427554, "field 'ivIncludeRight'", ImageView.class);
-        this.viewIvIncludeRight = view;
-        view.setOnClickListener(new DebouncingOnClickListener((WithDrawalActivity)target){
-            final /* synthetic */ WithDrawalActivity val$target;
-            {
-                this.val$target = withDrawalActivity;
-            }
+  private View viewIvIncludeBack;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        ((WithDrawalActivity)target).tvLimit = Utils.findRequiredViewAsType(source, 2131428046, "field 'tvLimit'", TextView.class);
-        ((WithDrawalActivity)target).withdrawalBankName = Utils.findRequiredViewAsType(source, 2131428198, "field 'withdrawalBankName'", TextView.class);
-        view = Utils.findRequiredView(source, 2131428199, "field 'withdrawalConfirm' and method 'onViewClicked'");
-        ((WithDrawalActivity)target).withdrawalConfirm = Utils.castView(view, 2131428199, "field 'withdrawalConfirm'", Button.class);
-        this.viewWithdrawalConfirm = view;
-        view.setOnClickListener(new DebouncingOnClickListener((WithDrawalActivity)target){
-            final /* synthetic */ WithDrawalActivity val$target;
-            {
-                this.val$target = withDrawalActivity;
-            }
+  private View viewIvIncludeRight;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        ((WithDrawalActivity)target).tvWithdrawalBalance = Utils.findRequiredViewAsType(source, 2131428181, "field 'tvWithdrawalBalance'", TextView.class);
-        ((WithDrawalActivity)target).withdrawalInputEdit = Utils.findRequiredViewAsType(source, 2131428201, "field 'withdrawalInputEdit'", EditText.class);
-        ((WithDrawalActivity)target).tvWithdrawalError = Utils.findRequiredViewAsType(source, 2131428182, "field 'tvWithdrawalError'", TextView.class);
-        view = Utils.findRequiredView(source, 2131428195, "field 'withdrawalAllTv' and method 'onViewClicked'");
-        ((WithDrawalActivity)target).withdrawalAllTv = Utils.castView(view, 2131428195, "field 'withdrawalAllTv'", TextView.class);
-        this.viewWithdrawalAllTv = view;
-        view.setOnClickListener(new DebouncingOnClickListener((WithDrawalActivity)target){
-            final /* synthetic */ WithDrawalActivity val$target;
-            {
-                this.val$target = withDrawalActivity;
-            }
+  private View viewWithdrawalConfirm;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, 2131428183, "field 'tvWithdrawalHaste' and method 'onViewClicked'");
-        ((WithDrawalActivity)target).tvWithdrawalHaste = Utils.castView(view, 2131428183, "field 'tvWithdrawalHaste'", TextView.class);
-        this.viewTvWithdrawalHaste = view;
-        view.setOnClickListener(new DebouncingOnClickListener((WithDrawalActivity)target){
-            final /* synthetic */ WithDrawalActivity val$target;
-            {
-                this.val$target = withDrawalActivity;
-            }
+  private View viewWithdrawalAllTv;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        ((WithDrawalActivity)target).withdrawalAllLy = Utils.findRequiredViewAsType(source, 2131428194, "field 'withdrawalAllLy'", LinearLayout.class);
-        ((WithDrawalActivity)target).tvWithdrawalHasteMoney = Utils.findRequiredViewAsType(source, 2131428184, "field 'tvWithdrawalHasteMoney'", TextView.class);
-        ((WithDrawalActivity)target).withdrawalHasteLy = Utils.findRequiredViewAsType(source, 2131428200, "field 'withdrawalHasteLy'", LinearLayout.class);
-        ((WithDrawalActivity)target).withdrawalPoundageLy = Utils.findRequiredViewAsType(source, 2131428203, "field 'withdrawalPoundageLy'", LinearLayout.class);
-        ((WithDrawalActivity)target).withdrawalNoticeLy = Utils.findRequiredViewAsType(source, 2131428202, "field 'withdrawalNoticeLy'", LinearLayout.class);
-        ((WithDrawalActivity)target).tvWithdrawalServiceMoney = Utils.findRequiredViewAsType(source, 2131428185, "field 'tvWithdrawalServiceMoney'", TextView.class);
-        ((WithDrawalActivity)target).withdrawalBankImg = Utils.findRequiredViewAsType(source, 2131428196, "field 'withdrawalBankImg'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131428197, "field 'withdrawalBankLy' and method 'onViewClicked'");
-        ((WithDrawalActivity)target).withdrawalBankLy = Utils.castView(view, 2131428197, "field 'withdrawalBankLy'", LinearLayout.class);
-        this.viewWithdrawalBankLy = view;
-        view.setOnClickListener(new DebouncingOnClickListener((WithDrawalActivity)target){
-            final /* synthetic */ WithDrawalActivity val$target;
-            {
-                this.val$target = withDrawalActivity;
-            }
+  private View viewTvWithdrawalHaste;
 
-            @Override
-            public void doClick(View v) {
-                this.val$target.onViewClicked(v);
-            }
-        });
-        ((WithDrawalActivity)target).llGet = Utils.findRequiredViewAsType(source, 2131427634, "field 'llGet'", LinearLayout.class);
-    }
+  private View viewWithdrawalBankLy;
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) {
-            throw new IllegalStateException("Bindings already cleared.");
-        }
-        ((WithDrawalActivity)target).ivIncludeBack = null;
-        ((WithDrawalActivity)target).tvIncludeTitle = null;
-        ((WithDrawalActivity)target).ivIncludeRight = null;
-        ((WithDrawalActivity)target).tvLimit = null;
-        ((WithDrawalActivity)target).withdrawalBankName = null;
-        ((WithDrawalActivity)target).withdrawalConfirm = null;
-        ((WithDrawalActivity)target).tvWithdrawalBalance = null;
-        ((WithDrawalActivity)target).withdrawalInputEdit = null;
-        ((WithDrawalActivity)target).tvWithdrawalError = null;
-        ((WithDrawalActivity)target).withdrawalAllTv = null;
-        ((WithDrawalActivity)target).tvWithdrawalHaste = null;
-        ((WithDrawalActivity)target).withdrawalAllLy = null;
-        ((WithDrawalActivity)target).tvWithdrawalHasteMoney = null;
-        ((WithDrawalActivity)target).withdrawalHasteLy = null;
-        ((WithDrawalActivity)target).withdrawalPoundageLy = null;
-        ((WithDrawalActivity)target).withdrawalNoticeLy = null;
-        ((WithDrawalActivity)target).tvWithdrawalServiceMoney = null;
-        ((WithDrawalActivity)target).withdrawalBankImg = null;
-        ((WithDrawalActivity)target).withdrawalBankLy = null;
-        ((WithDrawalActivity)target).llGet = null;
-        this.viewIvIncludeBack.setOnClickListener(null);
-        this.viewIvIncludeBack = null;
-        this.viewIvIncludeRight.setOnClickListener(null);
-        this.viewIvIncludeRight = null;
-        this.viewWithdrawalConfirm.setOnClickListener(null);
-        this.viewWithdrawalConfirm = null;
-        this.viewWithdrawalAllTv.setOnClickListener(null);
-        this.viewWithdrawalAllTv = null;
-        this.viewTvWithdrawalHaste.setOnClickListener(null);
-        this.viewTvWithdrawalHaste = null;
-        this.viewWithdrawalBankLy.setOnClickListener(null);
-        this.viewWithdrawalBankLy = null;
-        this.target = null;
-    }
+  @UiThread
+  public WithDrawalActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_include_back, "field 'ivIncludeBack' and method 'onViewClicked'");
+    target.ivIncludeBack = Utils.castView(view, R.id.iv_include_back, "field 'ivIncludeBack'", ImageView.class);
+    viewIvIncludeBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvIncludeTitle = Utils.findRequiredViewAsType(source, R.id.tv_include_title, "field 'tvIncludeTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_include_right, "field 'ivIncludeRight' and method 'onViewClicked'");
+    target.ivIncludeRight = Utils.castView(view, R.id.iv_include_right, "field 'ivIncludeRight'", ImageView.class);
+    viewIvIncludeRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvLimit = Utils.findRequiredViewAsType(source, R.id.tv_limit, "field 'tvLimit'", TextView.class);
+    target.withdrawalBankName = Utils.findRequiredViewAsType(source, R.id.withdrawal_bank_name, "field 'withdrawalBankName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.withdrawal_confirm, "field 'withdrawalConfirm' and method 'onViewClicked'");
+    target.withdrawalConfirm = Utils.castView(view, R.id.withdrawal_confirm, "field 'withdrawalConfirm'", Button.class);
+    viewWithdrawalConfirm = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvWithdrawalBalance = Utils.findRequiredViewAsType(source, R.id.tv_withdrawal_balance, "field 'tvWithdrawalBalance'", TextView.class);
+    target.withdrawalInputEdit = Utils.findRequiredViewAsType(source, R.id.withdrawal_input_edit, "field 'withdrawalInputEdit'", EditText.class);
+    target.tvWithdrawalError = Utils.findRequiredViewAsType(source, R.id.tv_withdrawal_error, "field 'tvWithdrawalError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.withdrawal_all_tv, "field 'withdrawalAllTv' and method 'onViewClicked'");
+    target.withdrawalAllTv = Utils.castView(view, R.id.withdrawal_all_tv, "field 'withdrawalAllTv'", TextView.class);
+    viewWithdrawalAllTv = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_withdrawal_haste, "field 'tvWithdrawalHaste' and method 'onViewClicked'");
+    target.tvWithdrawalHaste = Utils.castView(view, R.id.tv_withdrawal_haste, "field 'tvWithdrawalHaste'", TextView.class);
+    viewTvWithdrawalHaste = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.withdrawalAllLy = Utils.findRequiredViewAsType(source, R.id.withdrawal_all_ly, "field 'withdrawalAllLy'", LinearLayout.class);
+    target.tvWithdrawalHasteMoney = Utils.findRequiredViewAsType(source, R.id.tv_withdrawal_haste_money, "field 'tvWithdrawalHasteMoney'", TextView.class);
+    target.withdrawalHasteLy = Utils.findRequiredViewAsType(source, R.id.withdrawal_haste_ly, "field 'withdrawalHasteLy'", LinearLayout.class);
+    target.withdrawalPoundageLy = Utils.findRequiredViewAsType(source, R.id.withdrawal_poundage_ly, "field 'withdrawalPoundageLy'", LinearLayout.class);
+    target.withdrawalNoticeLy = Utils.findRequiredViewAsType(source, R.id.withdrawal_notice_ly, "field 'withdrawalNoticeLy'", LinearLayout.class);
+    target.tvWithdrawalServiceMoney = Utils.findRequiredViewAsType(source, R.id.tv_withdrawal_service_money, "field 'tvWithdrawalServiceMoney'", TextView.class);
+    target.withdrawalBankImg = Utils.findRequiredViewAsType(source, R.id.withdrawal_bank_img, "field 'withdrawalBankImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.withdrawal_bank_ly, "field 'withdrawalBankLy' and method 'onViewClicked'");
+    target.withdrawalBankLy = Utils.castView(view, R.id.withdrawal_bank_ly, "field 'withdrawalBankLy'", LinearLayout.class);
+    viewWithdrawalBankLy = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.llGet = Utils.findRequiredViewAsType(source, R.id.ll_get, "field 'llGet'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivIncludeBack = null;
+    target.tvIncludeTitle = null;
+    target.ivIncludeRight = null;
+    target.tvLimit = null;
+    target.withdrawalBankName = null;
+    target.withdrawalConfirm = null;
+    target.tvWithdrawalBalance = null;
+    target.withdrawalInputEdit = null;
+    target.tvWithdrawalError = null;
+    target.withdrawalAllTv = null;
+    target.tvWithdrawalHaste = null;
+    target.withdrawalAllLy = null;
+    target.tvWithdrawalHasteMoney = null;
+    target.withdrawalHasteLy = null;
+    target.withdrawalPoundageLy = null;
+    target.withdrawalNoticeLy = null;
+    target.tvWithdrawalServiceMoney = null;
+    target.withdrawalBankImg = null;
+    target.withdrawalBankLy = null;
+    target.llGet = null;
+
+    viewIvIncludeBack.setOnClickListener(null);
+    viewIvIncludeBack = null;
+    viewIvIncludeRight.setOnClickListener(null);
+    viewIvIncludeRight = null;
+    viewWithdrawalConfirm.setOnClickListener(null);
+    viewWithdrawalConfirm = null;
+    viewWithdrawalAllTv.setOnClickListener(null);
+    viewWithdrawalAllTv = null;
+    viewTvWithdrawalHaste.setOnClickListener(null);
+    viewTvWithdrawalHaste = null;
+    viewWithdrawalBankLy.setOnClickListener(null);
+    viewWithdrawalBankLy = null;
+
+    this.target = null;
+  }
 }

@@ -5,7 +5,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.adapter.WithDrawalListAdapter;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
@@ -13,92 +16,92 @@ import com.caltelio.apartmentsabc.model.FrozenBean;
 import com.caltelio.apartmentsabc.params.GetBillsParams;
 import com.caltelio.apartmentsabc.tools.DeepLinkRouter;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 import mtopsdk.mtop.domain.MtopResponse;
 
-public class WithDrawalListActivity
-extends BaseActivity
-implements BaseQuickAdapter.OnItemClickListener,
-BaseQuickAdapter.RequestLoadMoreListener {
+/**
+ * 提现记录
+ */
+public class WithDrawalListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener {
+
     private WithDrawalListAdapter withDrawalListAdapter;
     private int mPageNo = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2130968679);
-        ((TextView)this.findViewById(2131428310)).setText("\u63d0\u73b0\u8bb0\u5f55");
-        ((View)this.findViewById(2131428309)).setOnClickListener(new View.OnClickListener(){
-
+        setContentView(R.layout.activity_withdrawal_list);
+        ((TextView) findViewById(R.id.tv_include_title)).setText("提现记录");
+        findViewById(R.id.iv_include_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WithDrawalListActivity.this.doBack();
+                doBack();
             }
         });
-        RecyclerView rvWithdrawalList = (RecyclerView)this.findViewById(2131428324);
+        RecyclerView rvWithdrawalList = findViewById(R.id.rv_withdrawal_list);
         rvWithdrawalList.setLayoutManager(new LinearLayoutManager(this));
-        this.withDrawalListAdapter = new WithDrawalListAdapter(2130968731);
-        rvWithdrawalList.setAdapter(this.withDrawalListAdapter);
-        this.withDrawalListAdapter.setOnItemClickListener(this);
-        this.withDrawalListAdapter.setOnLoadMoreListener(this, rvWithdrawalList);
-        this.showLoading(this.getResources().getString(2131165287));
-        this.getList();
+        withDrawalListAdapter = new WithDrawalListAdapter(R.layout.item_frozen);
+        rvWithdrawalList.setAdapter(withDrawalListAdapter);
+        withDrawalListAdapter.setOnItemClickListener(this);
+        withDrawalListAdapter.setOnLoadMoreListener(this, rvWithdrawalList);
+        showLoading(getResources().getString(R.string.loading));
+        getList();
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FrozenBean.ResultBean item = (FrozenBean.ResultBean)adapter.getData().get(position);
+        FrozenBean.ResultBean item = (FrozenBean.ResultBean) adapter.getData().get(position);
         DeepLinkRouter.navigateByUrl(this, item.getActionUrl(), "", false);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        ++this.mPageNo;
-        this.getList();
+        mPageNo++;
+        getList();
     }
 
     private void getList() {
         GetBillsParams params = new GetBillsParams();
-        params.setPageNo(this.mPageNo);
+        params.setPageNo(mPageNo);
         params.setType(3);
-        MtopFactory.sendRequest(params, new MtopInfoCallback(){
-
+        MtopFactory.sendRequest(params, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject data, String json) {
-                if (WithDrawalListActivity.this.isFinishing()) {
+                if (isFinishing()) {
                     return;
                 }
-                WithDrawalListActivity.this.dismissLoading();
+                dismissLoading();
                 List<FrozenBean.ResultBean> resultBeans = JSON.parseObject(json, FrozenBean.class).getResult();
                 if (resultBeans == null) {
-                    resultBeans = new ArrayList<FrozenBean.ResultBean>();
+                    resultBeans = new ArrayList<>();
                 }
-                if (WithDrawalListActivity.this.mPageNo == 1) {
-                    WithDrawalListActivity.this.withDrawalListAdapter.setNewData(resultBeans);
+                if (mPageNo == 1) {
+                    withDrawalListAdapter.setNewData(resultBeans);
                 } else {
-                    WithDrawalListActivity.this.withDrawalListAdapter.addData(resultBeans);
+                    withDrawalListAdapter.addData(resultBeans);
                 }
                 if (resultBeans.size() > 0) {
-                    WithDrawalListActivity.this.withDrawalListAdapter.loadMoreComplete();
+                    withDrawalListAdapter.loadMoreComplete();
                 } else {
-                    WithDrawalListActivity.this.withDrawalListAdapter.loadMoreEnd(true);
+                    withDrawalListAdapter.loadMoreEnd(true);
                 }
             }
 
             @Override
             public void error(MtopResponse response, IMTOPDataObject data, String retCode, String retMsg) throws Exception {
-                if (WithDrawalListActivity.this.isFinishing()) {
+                if (isFinishing()) {
                     return;
                 }
-                WithDrawalListActivity.this.dismissLoading();
-                if (WithDrawalListActivity.this.mPageNo > 1) {
-                    --WithDrawalListActivity.this.mPageNo;
-                    WithDrawalListActivity.this.withDrawalListAdapter.loadMoreFail();
+                dismissLoading();
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    withDrawalListAdapter.loadMoreFail();
                 }
-                WithDrawalListActivity.this.toast(retMsg);
+                toast(retMsg);
             }
         });
     }

@@ -27,7 +27,7 @@ import com.caltelio.apartmentsabc.pay.PayResultApi;
 import com.caltelio.apartmentsabc.tools.DecimalInputWatcher;
 import com.caltelio.apartmentsabc.views.MyApplication;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
-import com.orhanobut.logger.b;
+import com.orhanobut.logger.Logger;
 
 import mtopsdk.mtop.domain.IMTOPDataObject;
 import mtopsdk.mtop.domain.MtopResponse;
@@ -201,7 +201,7 @@ public class RechargeActivity extends BaseActivity {
                 // skipped for a finishing activity.
                 if (!isFinishing()) {
                     dismissLoading();
-                    b.b("json", json);
+                    Logger.e("json", json);
                     OfferPayBean offerPayBean = JSON.parseObject(json, OfferPayBean.class);
                     // For Alipay, the server's thirdParty value is passed whole as the order
                     // string. For WeChat, its fields must be unpacked one by one.

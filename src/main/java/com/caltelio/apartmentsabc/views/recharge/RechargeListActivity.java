@@ -25,14 +25,13 @@ import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.adapter.RechargeListAdapter;
-import com.caltelio.apartmentsabc.framework.util.PopupWindowManager;
+import com.caltelio.apartmentsabc.framework.util.PopupHelper;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
-import com.caltelio.apartmentsabc.initmtop.MtopRequestHelper;
+import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.model.RechargeListBean;
 import com.caltelio.apartmentsabc.params.GetRechargeListParams;
-import com.caltelio.apartmentsabc.tools.DateUtil;
+import com.caltelio.apartmentsabc.tools.DateTimeUtils;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
-import com.caltelio.apartmentsabc.views.detail.OtherDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -119,7 +118,7 @@ public class RechargeListActivity extends BaseActivity implements SwipeRefreshLa
         if(billInfo.getType() == 1){
             //跳转其他详情
             String orderNo = billInfo.getOrderNo();
-            Intent intent = new Intent(this, OtherDetailActivity.class);
+            Intent intent = new Intent(this, RechargeDetailActivity.class);
             intent.putExtra("orderNo", orderNo);
             intent.putExtra("type", billInfo.getType() + "");
             jumpToOtherActivity(intent,false);
@@ -150,16 +149,16 @@ public class RechargeListActivity extends BaseActivity implements SwipeRefreshLa
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Only this callback writes time. getBills sends it as the month filter, and an
                 // empty string means no month is chosen.
-                time = DateUtil.formatDay(date);
+                time = DateTimeUtils.formatDay(date);
             }
         })
-                .m(getResources().getColor(R.color._999999))
-                .l(getResources().getColor(R.color._333333))
-                .j(getResources().getColor(R.color.cccccc))
+                .setTextColorOut(getResources().getColor(R.color._999999))
+                .setTextColorCenter(getResources().getColor(R.color._333333))
+                .setDividerColor(getResources().getColor(R.color.cccccc))
                 .setDate(selectedDate)//设置当前选定日期
                 .setRangDate(startDate, endDate)//起始日期和结束日期之间的日期
-                .k(0xFFFFFF)
-                .c(true)
+                .setBackgroundId(0xFFFFFF)
+                .setOutSideCancelable(true)
                 .setLayoutRes(R.layout.pickerview_custom_time2, new CustomListener() {//设置自定义布局
 
                     @Override
@@ -170,8 +169,8 @@ public class RechargeListActivity extends BaseActivity implements SwipeRefreshLa
                             @Override
                             public void onClick(View v) {
                                 tvDetailListPickTime.setImageDrawable(getResources().getDrawable(R.drawable.btn_data_normal));
-                                pvCustomTime.a();
-                                pvCustomTime.g();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                                 showLoading(getResources().getString(R.string.loading));
                                 mRefresh = 1;
                                 // A new filter restarts paging. Mode 1 makes the response replace
@@ -192,7 +191,7 @@ public class RechargeListActivity extends BaseActivity implements SwipeRefreshLa
                     }
                 })
                 .setType(new boolean[]{true, true, false, false, false, false})//设置年 月 日 时 分 秒显示
-                .d(false)
+                .isCenterLabel(false)
                 .build();
         pvCustomTime.setOnDismissListener(new OnDismissListener() {
             @Override
@@ -322,7 +321,7 @@ public class RechargeListActivity extends BaseActivity implements SwipeRefreshLa
         });
         // The row listeners above use mPopupWindow, which is assigned here before any of them can
         // fire.
-        mPopupWindow = PopupWindowManager.getInstance().show(this,v,view,1,1,1,1.0f,false);
+        mPopupWindow = PopupHelper.getInstance().show(this,v,view,1,1,1,1.0f,false);
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -356,7 +355,7 @@ public class RechargeListActivity extends BaseActivity implements SwipeRefreshLa
             case R.id.tv_detail_list_pick_time:
                 //时间选择
                 tvDetailListPickTime.setImageDrawable(getResources().getDrawable(R.drawable.btn_data_selecetd));
-                pvCustomTime.a(false);
+                pvCustomTime.show(false);
                 break;
         }
     }
@@ -372,7 +371,7 @@ public class RechargeListActivity extends BaseActivity implements SwipeRefreshLa
         params.setPageNo(mPageNo);
         params.setType(type);
         params.setMonth(time);
-        MtopRequestHelper.sendRequest(params, new MtopInfoCallback() {
+        MtopFactory.sendRequest(params, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject data, String json) {
                 // The response can come back after the activity has started closing. Its views are

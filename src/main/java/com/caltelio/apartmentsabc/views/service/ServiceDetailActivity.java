@@ -381,7 +381,7 @@ public class ServiceDetailActivity extends BaseActivity implements BaseQuickAdap
                         if (result) {
                             edtServiceDetailInput.setText("");
                             llServiceDetailInput.setVisibility(View.GONE);
-                            EventBus.a().d(new Void());
+                            EventBus.getDefault().post(new Void());
                             getDetail();
                         }
 
@@ -439,7 +439,7 @@ public class ServiceDetailActivity extends BaseActivity implements BaseQuickAdap
                     try {
                         boolean result = new JSONObject(s).optBoolean("result");
                         if (result) {
-                            EventBus.a().d(new Void());
+                            EventBus.getDefault().post(new Void());
                             getDetail();
                         }
                     } catch (JSONException e) {

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.adapter.ServiceAdapter;
-import com.caltelio.apartmentsabc.events.RefreshServiceEvent;
+import com.caltelio.apartmentsabc.events.Void;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
 import com.caltelio.apartmentsabc.model.ServiceApplyListBean;
@@ -232,7 +232,7 @@ public class ServiceFragment extends BaseSimpleFragment implements SwipeRefreshL
      * enabled and the swipe indicator untouched.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RefreshServiceEvent event) {
+    public void onEvent(Void event) {
         mPageNo = 1;
         mRefresh = 1;
         getServiceApplyList();

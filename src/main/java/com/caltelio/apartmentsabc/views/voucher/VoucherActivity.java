@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
-import com.caltelio.apartmentsabc.model.VoucherDetailBean;
+import com.caltelio.apartmentsabc.model.VoucherRecordBean;
 import com.caltelio.apartmentsabc.params.FindSubByExchangeCodeParams;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
 import com.caltelio.apartmentsabc.views.main.ApartActivity;
@@ -92,7 +92,7 @@ public class VoucherActivity extends BaseActivity {
                 // the loading dismissal and the navigation are skipped.
                 if (!isFinishing()) {
                     dismissLoading();
-                    VoucherDetailBean detailBean = JSON.parseObject(json, VoucherDetailBean.class);
+                    VoucherRecordBean.ResultBean detailBean = JSON.parseObject(json, VoucherRecordBean.ResultBean.class);
                     Intent intent = new Intent(VoucherActivity.this,VoucherDetailActivity.class);
                     intent.putExtra("voucherDetail",detailBean);
                     intent.putExtra("apartmentId",getIntent().getStringExtra("apartmentId"));

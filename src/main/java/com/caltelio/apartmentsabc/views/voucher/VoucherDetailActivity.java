@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
-import com.caltelio.apartmentsabc.model.VoucherDetailBean;
+import com.caltelio.apartmentsabc.model.VoucherRecordBean;
 import com.caltelio.apartmentsabc.params.ExchangeParams;
 import com.caltelio.apartmentsabc.tools.view.MakeSureDialog;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
@@ -55,7 +55,7 @@ public class VoucherDetailActivity extends BaseActivity {
     @BindView(R.id.iv_record_detail_type)
     ImageView ivRecordDetailType;
 
-    private VoucherDetailBean voucherDetailBean;
+    private VoucherRecordBean.ResultBean voucherDetailBean;
     @BindView(R.id.tv_voucher_detail_code)
     TextView tvVoucherDetailCode;
     @BindView(R.id.tv_voucher_detail_limit_time)
@@ -83,7 +83,7 @@ public class VoucherDetailActivity extends BaseActivity {
         // "isFromList" defaults to false. Launches without it, such as from VoucherActivity, leave
         // the handler row as the layout defines it.
         isFromList = getIntent().getBooleanExtra("isFromList",false);
-        voucherDetailBean = (VoucherDetailBean) getIntent().getSerializableExtra("voucherDetail");
+        voucherDetailBean = (VoucherRecordBean.ResultBean) getIntent().getSerializableExtra("voucherDetail");
         initView(voucherDetailBean.getStatus());
     }
 

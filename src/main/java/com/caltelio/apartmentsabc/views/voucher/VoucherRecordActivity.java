@@ -18,12 +18,12 @@ import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.adapter.VoucherRecordAdapter;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
-import com.caltelio.apartmentsabc.model.VoucherDetailBean;
+import com.caltelio.apartmentsabc.model.VoucherRecordBean;
 import com.caltelio.apartmentsabc.model.VoucherRecordBean;
 import com.caltelio.apartmentsabc.params.FindSubByExchangeCodeParams;
 import com.caltelio.apartmentsabc.params.PageExchangedRecordParams;
 import com.caltelio.apartmentsabc.views.base.BaseActivity;
-import com.orhanobut.logger.b;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class VoucherRecordActivity extends BaseActivity implements SwipeRefreshL
         tvIncludeTitle.setText(getResources().getString(R.string.voucher_record));
         // The same extra is read again when opening a record's detail.
         apartmentId = getIntent().getStringExtra("apartmentId");
-        b.c(apartmentId);
+        Logger.d(apartmentId);
         voucherRecordAdapter = new VoucherRecordAdapter(R.layout.item_voucher_record);
         rvRecord.setLayoutManager(new LinearLayoutManager(this));
         rvRecord.setAdapter(voucherRecordAdapter);
@@ -194,7 +194,7 @@ public class VoucherRecordActivity extends BaseActivity implements SwipeRefreshL
             public void success(MtopResponse mtopResponse, IMTOPDataObject output, String retDataJson) {
                 if (!VoucherRecordActivity.this.isFinishing()) {
                     dismissLoading();
-                    VoucherDetailBean voucherDetailBean = JSON.parseObject(retDataJson, VoucherDetailBean.class);
+                    VoucherRecordBean.ResultBean voucherDetailBean = JSON.parseObject(retDataJson, VoucherRecordBean.ResultBean.class);
                     Intent intent = new Intent(VoucherRecordActivity.this, VoucherDetailActivity.class);
                     intent.putExtra("voucherDetail", voucherDetailBean);
                     intent.putExtra("isFromList", true);

@@ -201,10 +201,10 @@ public class LeaseDetailFiveActivity extends BaseActivity {
                 }
                 break;
             case R.id.lease_detail_return_time_ly:
-                pvCustomTime.e();
+                pvCustomTime.show();
                 break;
             case R.id.lease_detail_add_tv:
-                pvOptions.e();
+                pvOptions.show();
                 break;
             case R.id.lease_detail_confirm:
                 showSure();
@@ -242,8 +242,8 @@ public class LeaseDetailFiveActivity extends BaseActivity {
                 leaseDetailReturnTime.setTextColor(getResources().getColor(R.color._333333));
             }
         })
-                .a(selectedDate)
-                .a(R.layout.pickerview_custom_time, new CustomListener() {
+                .setDate(selectedDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         // The custom layout supplies its own finish button, so its click handler
@@ -252,17 +252,17 @@ public class LeaseDetailFiveActivity extends BaseActivity {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.a();
-                                pvCustomTime.g();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .d(false)
-                .j(0xFFFF0000)
-                .a(startDate, endDate)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false)
+                .setDividerColor(0xFFFF0000)
+                .setRangDate(startDate, endDate)
+                .build();
     }
 
     /**
@@ -309,12 +309,12 @@ public class LeaseDetailFiveActivity extends BaseActivity {
                 }
             }
         })
-                .b(getResources().getColor(R.color._3a3a3a))
-                .a(getResources().getColor(R.color._3a3a3a))
-                .k(getResources().getColor(R.color._888888))
-                .l(getResources().getColor(R.color.E7E7E7))
-                .a();
-        pvOptions.a(options1Items);
+                .setCancelColor(getResources().getColor(R.color._3a3a3a))
+                .setSubmitColor(getResources().getColor(R.color._3a3a3a))
+                .setTextColorCenter(getResources().getColor(R.color._888888))
+                .setTextColorOut(getResources().getColor(R.color.E7E7E7))
+                .build();
+        pvOptions.setPicker(options1Items);
     }
 
     /**

@@ -97,7 +97,7 @@ public class SettlementActivity extends BaseActivity {
                 // used on the next line. On the first tap the field is still null, so this call
                 // cannot move below the next line.
                 initCustomTimePicker();
-                pvCustomTime.e();
+                pvCustomTime.show();
                 break;
             case R.id.ll_settlement_reason:
                 showPopView();
@@ -126,8 +126,8 @@ public class SettlementActivity extends BaseActivity {
                 tvSettlementTime.setText(DateTimeUtils.formatDay(date));
             }
         })
-                .a(selectedDate)
-                .a(R.layout.pickerview_custom_time, new CustomListener() {
+                .setDate(selectedDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {
@@ -137,16 +137,16 @@ public class SettlementActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // Reads the field at click time, so it acts on whichever picker
                                 // was built most recently.
-                                pvCustomTime.a();
-                                pvCustomTime.g();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .d(false)
-                .j(Color.RED)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false)
+                .setDividerColor(Color.RED)
+                .build();
     }
 
     /**
@@ -212,12 +212,12 @@ public class SettlementActivity extends BaseActivity {
         super.onPause();
         // Called after super.onPause and paired with the call in onResume, so the two stay
         // balanced over the activity's lifecycle.
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 }

@@ -335,20 +335,20 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
             case R.id.tv_sign_start:
                 // index tells the shared time picker which field to fill: 0 for start, 1 for end.
                 index = 0;
-                pvCustomTime.e();
+                pvCustomTime.show();
                 break;
             case R.id.tv_sign_end:
                 index = 1;
-                pvCustomTime.e();
+                pvCustomTime.show();
                 break;
             case R.id.ll_sign_payment:
-                pvPaymentOptions.e();
+                pvPaymentOptions.show();
                 break;
             case R.id.tv_sign_pay_cycle:
-                pvNoLinkOptions.e();
+                pvNoLinkOptions.show();
                 break;
             case R.id.tv_sign_add_money:
-                pvOptions.e();
+                pvOptions.show();
                 break;
             case R.id.tv_sign_watch:
                 watchLease();
@@ -360,18 +360,18 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
     }
 
     private void initImagePicker() {
-        ImagePicker imagePicker = ImagePicker.a();
-        imagePicker.a(new ImagePickerImageLoader());
-        imagePicker.c(true);   //显示拍照按钮
-        imagePicker.b(false);   //允许裁剪（单选才有效）
-        imagePicker.d(true);  //选中后是否进行裁剪
-        imagePicker.a(CropImageView.Style.RECTANGLE);   //裁剪框的形状
-        imagePicker.d(800);   //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
-        imagePicker.e(800);  //裁剪框的高度。单位像素（圆形自动取宽高最小值）
-        imagePicker.b(1000);   //保存文件的宽度。单位像素
-        imagePicker.c(1000);   //保存文件的高度。单位像素
-        imagePicker.a(true);
-        imagePicker.a(maxImgCount);  //选中数量限制
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new ImagePickerImageLoader());
+        imagePicker.setShowCamera(true);   //显示拍照按钮
+        imagePicker.setCrop(false);   //允许裁剪（单选才有效）
+        imagePicker.setSaveRectangle(true);  //选中后是否进行裁剪
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);   //裁剪框的形状
+        imagePicker.setFocusWidth(800);   //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setFocusHeight(800);  //裁剪框的高度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setOutPutX(1000);   //保存文件的宽度。单位像素
+        imagePicker.setOutPutY(1000);   //保存文件的高度。单位像素
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(maxImgCount);  //选中数量限制
     }
 
     private void initWidget() {
@@ -415,10 +415,10 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
                     case 0:
                         // The limit is the number of free slots in that list, e.g. 3 - 1 = 2 when
                         // one photo is already chosen.
-                        ImagePicker.a().a(maxImgCount - selImageList.size());
+                        ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
                         break;
                     case 1:
-                        ImagePicker.a().a(maxImgCount - leasePhotoList.size());
+                        ImagePicker.getInstance().setSelectLimit(maxImgCount - leasePhotoList.size());
                         break;
                 }
                 Intent intent = new Intent(this, ImageGridActivity.class);
@@ -510,8 +510,8 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
                 }
             }
         })
-                .a(selectedDate)
-                .a(R.layout.pickerview_custom_time, new CustomListener() {
+                .setDate(selectedDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {
@@ -519,16 +519,16 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.a();
-                                pvCustomTime.g();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .d(false)
-                .j(0xFFFF0000)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false)
+                .setDividerColor(0xFFFF0000)
+                .build();
     }
 
     /**
@@ -578,9 +578,9 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
                     tvSignYajin.setText(""+(options1+1)*Integer.valueOf(tvSignZujin.getText().toString().trim()));
                 }
             }
-        }).b(getResources().getColor(R.color._3a3a3a)).a(getResources().getColor(R.color._3a3a3a))
-                .k(getResources().getColor(R.color._888888)).l(getResources().getColor(R.color.E7E7E7)).a();
-        pvNoLinkOptions.b(depositNumItems, payNumItems, null);
+        }).setCancelColor(getResources().getColor(R.color._3a3a3a)).setSubmitColor(getResources().getColor(R.color._3a3a3a))
+                .setTextColorCenter(getResources().getColor(R.color._888888)).setTextColorOut(getResources().getColor(R.color.E7E7E7)).build();
+        pvNoLinkOptions.setNPicker(depositNumItems, payNumItems, null);
     }
 
     /**
@@ -646,12 +646,12 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
                 signAddMoneyAdapter.setNewData(strings);
 
             }
-        }).b(getResources().getColor(R.color._3a3a3a))//完成按钮文字颜色
-                .a(getResources().getColor(R.color._3a3a3a))//取消按钮文字颜色
-                .k(getResources().getColor(R.color._888888))
-                .l(getResources().getColor(R.color.E7E7E7)).a();
+        }).setCancelColor(getResources().getColor(R.color._3a3a3a))//完成按钮文字颜色
+                .setSubmitColor(getResources().getColor(R.color._3a3a3a))//取消按钮文字颜色
+                .setTextColorCenter(getResources().getColor(R.color._888888))
+                .setTextColorOut(getResources().getColor(R.color.E7E7E7)).build();
 
-        pvOptions.a(options1Items, options2Items);
+        pvOptions.setPicker(options1Items, options2Items);
     }
 
     private void initPaymentPicker() {
@@ -680,12 +680,12 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
                 tvSignPayment.setText(tx);
                 tvSignPayment.setTextColor(getResources().getColor(R.color._888888));
             }
-        }).b(getResources().getColor(R.color._3a3a3a))
-                .a(getResources().getColor(R.color._3a3a3a))
-                .k(getResources().getColor(R.color._888888))
-                .l(getResources().getColor(R.color.E7E7E7)).a();
+        }).setCancelColor(getResources().getColor(R.color._3a3a3a))
+                .setSubmitColor(getResources().getColor(R.color._3a3a3a))
+                .setTextColorCenter(getResources().getColor(R.color._888888))
+                .setTextColorOut(getResources().getColor(R.color.E7E7E7)).build();
 
-        pvPaymentOptions.a(payment1Items, payment2Items);
+        pvPaymentOptions.setPicker(payment1Items, payment2Items);
     }
 
 
@@ -702,7 +702,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
             compressPath.add(selImageList.get(i).path);
         }
         // Every selected path is compressed, and each compressed file is uploaded on its own.
-        Luban.a(this).a(compressPath).b(100).b(getPath()).a(new OnCompressListener() {
+        Luban.with(this).load(compressPath).ignoreBy(100).setTargetDir(getPath()).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
             }
@@ -716,7 +716,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
             public void onError(Throwable e) {
 
             }
-        }).a();
+        }).launch();
     }
 
     private void upLoadIdPhoto(String path) {
@@ -761,7 +761,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
         for (int i = 0; i < leasePhotoList.size(); i++) {
             compressPath.add(leasePhotoList.get(i).path);
         }
-        Luban.a(this).a(compressPath).b(100).b(getPath()).a(new OnCompressListener() {
+        Luban.with(this).load(compressPath).ignoreBy(100).setTargetDir(getPath()).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
             }
@@ -775,7 +775,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
             public void onError(Throwable e) {
 
             }
-        }).a();
+        }).launch();
     }
 
     private void upLoadleasePhoto(String path) {
@@ -916,7 +916,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
         params.setNote(edtSignRemark.getText().toString().trim());
         List<OthersChargesBean> data = signAddMoneyAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            String money = data.get(i).getAmount();
+            String money = data.get(i).getMoney();
             // Charge rows with no amount, or an amount of "0", are left out before serializing.
             // The i-- re-checks the row that shifted into the removed slot, e.g. removing row 1 of
             // [a, b, c] moves c to index 1.
@@ -941,7 +941,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
                         // Only result == true moves on. Any other body just dismisses the dialog
                         // without a message.
                         if (jo.optBoolean("result")) {
-                            EventBus.a().d(new Idle());
+                            EventBus.getDefault().post(new Idle());
                             toast("登记成功");
                             SettlementSign2Params signParam = new SettlementSign2Params();
                             signParam.setOthersChargesJson(othersChargesJson);
@@ -990,7 +990,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
         params.setNote(edtSignRemark.getText().toString().trim());
         List<OthersChargesBean> data = signAddMoneyAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            String money = data.get(i).getAmount();
+            String money = data.get(i).getMoney();
             // Unlike checkInRenter and watchLease, this drops only null or empty amounts, so a
             // charge of "0" is still sent on update.
             if (money == null || "".equals(money)) {
@@ -1007,7 +1007,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
                     try {
                         JSONObject jo = new JSONObject(body);
                         if (jo.optBoolean("result")) {
-                            EventBus.a().d(new Slot());
+                            EventBus.getDefault().post(new Slot());
                             toast("修改成功");
                             doBack();
                         }
@@ -1030,14 +1030,14 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     private void watchLease(){
@@ -1068,7 +1068,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
 
         List<OthersChargesBean> data = signAddMoneyAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            String money = data.get(i).getAmount();
+            String money = data.get(i).getMoney();
             if (money == null || "".equals(money) || "0".equals(money)){
                 data.remove(i);
                 i--;

@@ -23,7 +23,7 @@ import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.model.AppointRecordBean;
 import com.caltelio.apartmentsabc.params.AppointmentRecordParams;
 import com.caltelio.apartmentsabc.views.base.BaseSimpleFragment;
-import com.orhanobut.logger.b;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ private List<AppointRecordBean.ResultBean> appointmentFollowBeanList = new Array
                     // view.
                     if (swipeRefreshLayout != null)
                         swipeRefreshLayout.setRefreshing(false);
-                    b.b("json", jsonData);
+                    Logger.e("json", jsonData);
                     AppointRecordBean bean = JSON.parseObject(jsonData, AppointRecordBean.class);
                     // Page 1 replaces the whole list rather than appending to it.
                     appointmentFollowBeanList.clear();

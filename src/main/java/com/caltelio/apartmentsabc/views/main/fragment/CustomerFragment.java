@@ -21,12 +21,12 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.adapter.CustomerFragmetAdapter;
-import com.caltelio.apartmentsabc.framework.util.c;
+import com.caltelio.apartmentsabc.framework.util.PopupHelper;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
-import com.caltelio.apartmentsabc.initmtop.f;
+import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.model.MycustomerBean;
 import com.caltelio.apartmentsabc.params.MyCustomerlParams;
-import com.caltelio.apartmentsabc.tools.p;
+import com.caltelio.apartmentsabc.tools.DateTimeUtils;
 import com.caltelio.apartmentsabc.views.appointment.AppointmentManageActivity;
 import com.caltelio.apartmentsabc.views.base.BaseSimpleFragment;
 
@@ -216,7 +216,7 @@ public class CustomerFragment extends BaseSimpleFragment {
 
         // Both success and error check isAdded() first, so a callback that arrives after the
         // fragment is detached never touches its views or resources.
-        f.a(params, new MtopInfoCallback() {
+        MtopFactory.sendRequest(params, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject baseVO, String data) {
                 if (isAdded()) {
@@ -277,7 +277,7 @@ public class CustomerFragment extends BaseSimpleFragment {
 
     private void showStatusPop() {
         View popV = mActivity.getLayoutInflater().inflate(R.layout.pop_my_status, null);
-        statusPopWindow =  c.a().a(mActivity, popV, appointmentManageStatusLy, 0, 1, 1, 1.0F, true);
+        statusPopWindow =  PopupHelper.getInstance().showPopWindow(mActivity, popV, appointmentManageStatusLy, 0, 1, 1, 1.0F, true);
 
         LinearLayout statusLy = (LinearLayout) popV.findViewById(R.id.pop_appointment_status_ly);
         TextView statusAllTv = (TextView) popV.findViewById(R.id.pop_appointment_status_all);
@@ -341,7 +341,7 @@ public class CustomerFragment extends BaseSimpleFragment {
 
     private void showTimePop() {
         View popV = mActivity.getLayoutInflater().inflate(R.layout.pop_appointment_time, null);
-        timePopWindow =  c.a().a(mActivity, popV, appointmentManageTimeLy, 0, 1, 1, 1.0F, true);
+        timePopWindow =  PopupHelper.getInstance().showPopWindow(mActivity, popV, appointmentManageTimeLy, 0, 1, 1, 1.0F, true);
 
         RelativeLayout timeLy = (RelativeLayout) popV.findViewById(R.id.pop_appointment_time_ly);
         TextView timeAllTv = (TextView) popV.findViewById(R.id.pop_appointment_time_all);
@@ -384,10 +384,10 @@ public class CustomerFragment extends BaseSimpleFragment {
 
                 index = 1;
                 pageNo = 1;
-                // Begin and end receive the same value of p.a. The options differ only in its
+                // Begin and end receive the same value of DateTimeUtils.dateAfterDays. The options differ only in its
                 // argument: 0 for today, 1 for tomorrow and -1 for yesterday.
-                seeHouseTimeBegin = p.a(0);
-                seeHouseTimeEndp = p.a(0);
+                seeHouseTimeBegin = DateTimeUtils.dateAfterDays(0);
+                seeHouseTimeEndp = DateTimeUtils.dateAfterDays(0);
                 getList();
             }
         });
@@ -401,8 +401,8 @@ public class CustomerFragment extends BaseSimpleFragment {
 
                 index = 1;
                 pageNo = 1;
-                seeHouseTimeBegin = p.a(1);
-                seeHouseTimeEndp = p.a(1);
+                seeHouseTimeBegin = DateTimeUtils.dateAfterDays(1);
+                seeHouseTimeEndp = DateTimeUtils.dateAfterDays(1);
                 getList();
             }
         });
@@ -416,8 +416,8 @@ public class CustomerFragment extends BaseSimpleFragment {
 
                 index = 1;
                 pageNo = 1;
-                seeHouseTimeBegin = p.a(-1);
-                seeHouseTimeEndp = p.a(-1);
+                seeHouseTimeBegin = DateTimeUtils.dateAfterDays(-1);
+                seeHouseTimeEndp = DateTimeUtils.dateAfterDays(-1);
                 getList();
             }
         });

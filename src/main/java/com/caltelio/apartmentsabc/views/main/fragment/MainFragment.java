@@ -50,7 +50,7 @@ import com.caltelio.apartmentsabc.views.bill.BillMangementActivity;
 import com.caltelio.apartmentsabc.views.lease.LeaseManagementActivity;
 import com.caltelio.apartmentsabc.views.main.QrCodeActivity;
 import com.caltelio.apartmentsabc.views.withoutanymanage.WithoutManageActivity;
-import com.orhanobut.logger.b;
+import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -142,11 +142,11 @@ public class MainFragment extends BaseSimpleFragment {
         // pulled. mutate() keeps this alpha change from reaching other views that share the same
         // drawable state.
         mainFragmentTvBg.getBackground().mutate().setAlpha(0);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Every later step reads this object, so "user_bean" must hold a stored user with features
         // and user info; with no stored user there is no apartment id for any request.
         userBean = JSON.parseObject(SpHelper.get(mActivity, "user_bean", "").toString(), UserBean.class);
-        b.b("user", SpHelper.get(mActivity, "user_bean", "").toString());
+        Logger.e("user", SpHelper.get(mActivity, "user_bean", "").toString());
         ImageLoader.loadAvatar(null, userBean.getFeatures().getUserInfo().getHeadImg(), ivIncludeBack);
         ImageLoader.loadAvatar(null, userBean.getFeatures().getUserInfo().getHeadImg(), ivIncludeBackTwo);
         apartmentId = userBean.getFeatures().getUserInfo().getApartmentId();
@@ -236,12 +236,12 @@ public class MainFragment extends BaseSimpleFragment {
 
             @Override
             public void onFooterPulling(RefreshFooter footer, float percent, int offset, int bottomHeight, int extendHeight) {
-                b.b("foot", "foot");
+                Logger.e("foot", "foot");
             }
 
             @Override
             public void onFooterReleasing(RefreshFooter footer, float percent, int offset, int bottomHeight, int extendHeight) {
-                b.b("foot", "aaaaaaaaaa");
+                Logger.e("foot", "aaaaaaaaaa");
             }
 
             @Override
@@ -302,7 +302,7 @@ public class MainFragment extends BaseSimpleFragment {
                     mainFragmentRl.setVisibility(View.VISIBLE);
                     mainFragmentRlTwo.setVisibility(View.GONE);
                 }
-                b.b("height", height + "&&" + tempY);
+                Logger.e("height", height + "&&" + tempY);
             }
         });
     }
@@ -339,7 +339,7 @@ public class MainFragment extends BaseSimpleFragment {
             case R.id.iv_include_back_two:
             case R.id.iv_include_back:/*头像*/
                 Quantity quantity = new Quantity();
-                EventBus.a().d(quantity);
+                EventBus.getDefault().post(quantity);
                 break;
             case R.id.tv_include_title:/*弹窗选择*/
                 // The apartment list comes from the "apart_list" cache. With nothing cached a
@@ -497,7 +497,7 @@ public class MainFragment extends BaseSimpleFragment {
                 // with count 1.
                 Quantity quantity = new Quantity();
                 quantity.setCount(1);
-                EventBus.a().d(quantity);
+                EventBus.getDefault().post(quantity);
             }
         });
         return inflateAppointment;
@@ -806,7 +806,7 @@ public class MainFragment extends BaseSimpleFragment {
         appointment_main_select_recycle_view.setItemAnimator(new DefaultItemAnimator());
         selectAdapter = new SelectAdapter(R.layout.item_main_select, apartListBean.getResult());
         appointment_main_select_recycle_view.setAdapter(selectAdapter);
-        selectAdapter.setOnItemClickListener(new OnItemClickListener() {
+        selectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mPopupWindow.dismiss();
@@ -864,7 +864,7 @@ public class MainFragment extends BaseSimpleFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Closing the popup here keeps it from outliving the view it is anchored to.
         if (mPopupWindow != null) {
             mPopupWindow.dismiss();

@@ -77,7 +77,7 @@ public class MessageFragment extends BaseSimpleFragment implements SwipeRefreshL
         // The spinner started here is only stopped in the request callbacks, and only while the
         // fragment is still added.
         showLoading(getResources().getString(R.string.loading));
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MessageFragment extends BaseSimpleFragment implements SwipeRefreshL
         super.onDestroyView();
         // This undoes the EventBus call in initView(). It is placed in onDestroyView, which is
         // paired with initView, so both calls happen once for each view created.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initRecyclerView() {

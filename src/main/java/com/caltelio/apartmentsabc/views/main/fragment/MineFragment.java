@@ -90,7 +90,7 @@ public class MineFragment extends BaseSimpleFragment {
         tvIncludeTitle.setText(getResources().getString(R.string.mine));
         ivIncludeBack.setVisibility(View.GONE);
         tvIncludeRight.setVisibility(View.GONE);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MineFragment extends BaseSimpleFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.ll_mine, R.id.ll_mine_yue, R.id.ll_mine_bank, R.id.ll_mine_help, R.id.ll_mine_setting, R.id.ll_mine_homepage})

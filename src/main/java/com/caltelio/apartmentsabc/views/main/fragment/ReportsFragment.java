@@ -29,7 +29,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.formatter.f;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.adapter.ReportsApartAdapter;
@@ -110,7 +110,7 @@ public class ReportsFragment extends BaseSimpleFragment implements SwipeRefreshL
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         //EventBus注册
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         ivIncludeBack.setVisibility(View.GONE);
         tvIncludeTitle.setText(getResources().getString(R.string.reports));
         // With no stored user, neither layout's visibility changes and nothing below runs, so the
@@ -118,7 +118,7 @@ public class ReportsFragment extends BaseSimpleFragment implements SwipeRefreshL
         String userBean = SpHelper.get(mActivity, "user_bean", "").toString();
         if (!TextUtils.isEmpty(userBean)) {
             UserBean userBean1 = JSON.parseObject(userBean, UserBean.class);
-            List<String> roleCodes = userBean1.getFeatures().getUserInfo().getRoleCodes();
+            String roleCodes = userBean1.getFeatures().getUserInfo().getRoleCodes();
             boolean role = roleCodes.contains("1");
             if (role) {
                 slReports.setVisibility(View.VISIBLE);
@@ -201,11 +201,11 @@ public class ReportsFragment extends BaseSimpleFragment implements SwipeRefreshL
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         legend.setOrientation(Legend.LegendOrientation.VERTICAL);
-        legend.a(false);
+        legend.setDrawInside(false);
         legend.setEnabled(false);
-        legend.c(0f);
-        legend.d(0f);
-        legend.k(0f);
+        legend.setXEntrySpace(0f);
+        legend.setYEntrySpace(0f);
+        legend.setYOffset(0f);
         //注释字体颜色
         pcReports.setEntryLabelColor(Color.WHITE);
         //注释字体大小
@@ -241,14 +241,14 @@ public class ReportsFragment extends BaseSimpleFragment implements SwipeRefreshL
         // unless this is turned on.
         pieDataSet.setDrawValues(false);
 
-        pieDataSet.a(0f);
+        pieDataSet.setSliceSpace(0f);
         pieDataSet.setIconsOffset(new MPPointF(0, 40));
 
-        pieDataSet.d(3f);
+        pieDataSet.setSelectionShift(3f);
         pieDataSet.setColors(colors);
 
         PieData pieData = new PieData(pieDataSet);
-        pieData.setValueFormatter(new f());
+        pieData.setValueFormatter(new PercentFormatter());
         //标签字体大小
         pieData.setValueTextSize(12f);
         //标签字体颜色
@@ -279,14 +279,14 @@ public class ReportsFragment extends BaseSimpleFragment implements SwipeRefreshL
         pieDataSet.setDrawIcons(false);
         pieDataSet.setDrawValues(false);
 
-        pieDataSet.a(0f);
+        pieDataSet.setSliceSpace(0f);
         pieDataSet.setIconsOffset(new MPPointF(0, 40));
 
-        pieDataSet.d(3f);
+        pieDataSet.setSelectionShift(3f);
         pieDataSet.setColors(colors);
 
         PieData pieData = new PieData(pieDataSet);
-        pieData.setValueFormatter(new f());
+        pieData.setValueFormatter(new PercentFormatter());
         pieData.setValueTextSize(12f);
         pieData.setValueTextColor(Color.WHITE);
 
@@ -534,7 +534,7 @@ public class ReportsFragment extends BaseSimpleFragment implements SwipeRefreshL
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initView.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -123,13 +123,13 @@ public class FeebackActivity extends BaseActivity {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new ImagePickerImageLoader());   //设置图片加载器
         //图片选择器的其他选项
-        imagePicker.c(true);
-        imagePicker.b(false);
-        imagePicker.d(false);
-        imagePicker.a(maxImgCount);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
-        imagePicker.a(true);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(false);
+        imagePicker.setSelectLimit(maxImgCount);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
+        imagePicker.setMultiMode(true);
     }
 
 
@@ -208,7 +208,7 @@ public class FeebackActivity extends BaseActivity {
     private void choosePicture() {
         // Passes the number of free slots, for example 3 - 1 = 2 when one photo is already
         // attached.
-        ImagePicker.getInstance().a(maxImgCount - stringList.size());
+        ImagePicker.getInstance().setSelectLimit(maxImgCount - stringList.size());
         Intent intent = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent, REQUEST_CODE_SELECT);
     }
@@ -327,7 +327,7 @@ public class FeebackActivity extends BaseActivity {
     }
 
     private void compress(String path) {
-        Luban.a(this)
+        Luban.with(this)
                 .load(new File(path))
                 .setCompressListener(new OnCompressListener() {
                     @Override

@@ -4,35 +4,39 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import com.caltelio.apartmentsabc.views.base.BaseActivity;
-import com.caltelio.apartmentsabc.views.mine.setting.FeebackActivity;
 
-public class HelpCenterActivity
-extends BaseActivity {
-    @BindView(value=2131428310)
+import com.caltelio.apartmentsabc.R;
+import com.caltelio.apartmentsabc.views.base.BaseActivity;
+
+/**
+ * 帮助中心
+ */
+public class HelpCenterActivity extends BaseActivity {
+
+    @BindView(R.id.tv_include_title)
     TextView tvIncludeTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2130968634);
+        setContentView(R.layout.activity_help_center);
         ButterKnife.bind(this);
-        this.tvIncludeTitle.setText("\u5e2e\u52a9\u4e2d\u5fc3");
+        tvIncludeTitle.setText("帮助中心");
     }
 
-    @OnClick(value={2131428309, 2131428311})
+    @OnClick({R.id.iv_include_back, R.id.ll_help_feeback})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131428309: {
-                this.doBack();
+            case R.id.iv_include_back:
+                doBack();
                 break;
-            }
-            case 2131428311: {
-                this.jumpToOtherActivity(new Intent(this, FeebackActivity.class), false);
-            }
+            case R.id.ll_help_feeback:
+                jumpToOtherActivity(new Intent(this, FeebackActivity.class), false);
+                break;
         }
     }
 }

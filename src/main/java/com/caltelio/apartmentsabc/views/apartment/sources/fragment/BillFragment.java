@@ -83,7 +83,7 @@ public class BillFragment extends BaseSimpleFragment implements
 		slBill.setOnRefreshListener(this);
 		// Paired with the EventBus call in onDestroyView, so onEvent is only delivered while the
 		// view exists.
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class BillFragment extends BaseSimpleFragment implements
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -117,9 +117,7 @@ public class BillFragment extends BaseSimpleFragment implements
 		long id = data.get(position).getId();
 		Intent intent = new Intent(mActivity, BillDetailActivity.class);
 		intent.putExtra("bill_id", id + "");
-		// The "apartmentId" extra carries leaseDetailBean.getId(), the same value that getBillList
-		// sends as the contract id.
-		intent.putExtra("apartmentId",leaseDetailBean.getId());
+		intent.putExtra("apartmentId",leaseDetailBean.getApartmentId());
 		mActivity.jumpToOtherActivity(intent, false);
 	}
 

@@ -31,7 +31,7 @@ import com.caltelio.apartmentsabc.framework.util.PopupHelper;
 import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.initmtop.MtopInfoCallback;
 import com.caltelio.apartmentsabc.model.AppointRecordBean;
-import com.caltelio.apartmentsabc.model.CustomerDetailBean;
+import com.caltelio.apartmentsabc.model.CustomerListBean;
 import com.caltelio.apartmentsabc.model.UserBean;
 import com.caltelio.apartmentsabc.params.AppointmentRecordParams;
 import com.caltelio.apartmentsabc.params.CustomerBuyParams;
@@ -138,7 +138,7 @@ public class CustomerDetailActivity extends BaseActivity implements BaseQuickAda
 
     private TimePickerView pvCustomTime;
 
-    private CustomerDetailBean customerDetailBean;
+    private CustomerListBean.ResultBean customerDetailBean;
     private CustomerRecordAdapter customerRecordAdapter;
     private PopupWindow mPopupWindow;//弹出的控件
     private PopupWindow mPayPopup;//弹出的控件
@@ -245,7 +245,7 @@ public class CustomerDetailActivity extends BaseActivity implements BaseQuickAda
                 if (!customerDetailBean.isBuy() && !is_own) {
                     showPayPopupWindow();
                 } else {
-                    pvCustomTime.e();
+                    pvCustomTime.show();
                 }
                 break;
         }
@@ -268,7 +268,7 @@ public class CustomerDetailActivity extends BaseActivity implements BaseQuickAda
                     dismissLoading();
                     // Each success re-parses the detail and reruns initView. buy, updateTime and
                     // the follow-up confirm all refresh the screen through this call.
-                    customerDetailBean = JSON.parseObject(s, CustomerDetailBean.class);
+                    customerDetailBean = JSON.parseObject(s, CustomerListBean.ResultBean.class);
                     nvCustomerDetail.setVisibility(View.VISIBLE);
                     llCustomerDetail.setVisibility(View.VISIBLE);
                     initView();
@@ -487,7 +487,7 @@ public class CustomerDetailActivity extends BaseActivity implements BaseQuickAda
             getRecord();
         } else {
             llCustomerDetailInfo.setVisibility(View.VISIBLE);
-            CustomerDetailBean.UserPortrayBean userPortrayBean = customerDetailBean.getUserPortray();
+            CustomerListBean.ResultBean.UserPortrayBean userPortrayBean = customerDetailBean.getUserPortray();
             llCustomerDetailInfo.setVisibility(View.VISIBLE);
             String sex = "";
             switch (customerDetailBean.getSex()) {
@@ -652,7 +652,7 @@ public class CustomerDetailActivity extends BaseActivity implements BaseQuickAda
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The chosen date is formatted by DateTimeUtils and sent straight to updateTime.
                 // There is no confirmation step.
-                updateTime(DateTimeUtils.formatDateTime(date));
+                updateTime(DateTimeUtils.formatDateTime(date.getTime()));
             }
         })
                 .setDate(selectedDate)
@@ -663,15 +663,15 @@ public class CustomerDetailActivity extends BaseActivity implements BaseQuickAda
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.a();
-                                pvCustomTime.g();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                     }
                 })
                 .setType(new boolean[]{true, true, true, true, true, false})
-                .d(false)
-                .j(Color.RED)
+                .isCenterLabel(false)
+                .setDividerColor(Color.RED)
                 .build();
     }
 
@@ -831,11 +831,11 @@ public class CustomerDetailActivity extends BaseActivity implements BaseQuickAda
                 // Empty content is sent as an empty string; nothing here blocks it.
                 followSaveParams.setContent(pop_edit.getText().toString().trim());
                 followSaveParams.setStart(rating);
-                // right takes precedence and sends status 8. Otherwise a true left sends 4. If
-                // both are false, no status is set and only the content and rating are sent.
+                // right takes precedence and sends status 8. Otherwise a false left (shown
+                // selected) sends 4. If neither is selected, only the content and rating are sent.
                 if (right) {
                     followSaveParams.setStatus(8);
-                } else if (left) {
+                } else if (!left) {
                     followSaveParams.setStatus(4);
                 }
                 // On success the detail is reloaded, and initView reloads the records when the

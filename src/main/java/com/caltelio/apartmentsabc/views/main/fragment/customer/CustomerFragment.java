@@ -200,11 +200,13 @@ public class CustomerFragment extends BaseSimpleFragment {
                 appointmentManageStatusTv.setTextColor(ContextCompat.getColor(mActivity, R.color._888888));
                 appointmentManageStatusImg.setImageDrawable(getResources().getDrawable(R.drawable.gray_all_down));
                 newStatus = "";
-                // A status event sets only the title. The time fields are never set here, so
-                // receivers must not treat them as a time filter.
+                // A status event also carries the current dates, so receivers keep the time
+                // filter.
                 OptionalText optionalText = new OptionalText();
                 optionalText.setTitle(newStatus);
-                EventBus.a().d(optionalText);
+                optionalText.setBody(seeHouseTimeBegin);
+                optionalText.setSubtitle(seeHouseTimeEndp);
+                EventBus.getDefault().post(optionalText);
             }
         });
 
@@ -221,7 +223,9 @@ public class CustomerFragment extends BaseSimpleFragment {
                 newStatus = "3";
                 OptionalText optionalText = new OptionalText();
                 optionalText.setTitle(newStatus);
-                EventBus.a().d(optionalText);
+                optionalText.setBody(seeHouseTimeBegin);
+                optionalText.setSubtitle(seeHouseTimeEndp);
+                EventBus.getDefault().post(optionalText);
             }
         });
 
@@ -235,7 +239,9 @@ public class CustomerFragment extends BaseSimpleFragment {
                 newStatus = "4";
                 OptionalText optionalText = new OptionalText();
                 optionalText.setTitle(newStatus);
-                EventBus.a().d(optionalText);
+                optionalText.setBody(seeHouseTimeBegin);
+                optionalText.setSubtitle(seeHouseTimeEndp);
+                EventBus.getDefault().post(optionalText);
             }
         });
 
@@ -249,7 +255,9 @@ public class CustomerFragment extends BaseSimpleFragment {
                 newStatus = "5";
                 OptionalText optionalText = new OptionalText();
                 optionalText.setTitle(newStatus);
-                EventBus.a().d(optionalText);
+                optionalText.setBody(seeHouseTimeBegin);
+                optionalText.setSubtitle(seeHouseTimeEndp);
+                EventBus.getDefault().post(optionalText);
             }
         });
 
@@ -263,7 +271,9 @@ public class CustomerFragment extends BaseSimpleFragment {
                 newStatus = "8";
                 OptionalText optionalText = new OptionalText();
                 optionalText.setTitle(newStatus);
-                EventBus.a().d(optionalText);
+                optionalText.setBody(seeHouseTimeBegin);
+                optionalText.setSubtitle(seeHouseTimeEndp);
+                EventBus.getDefault().post(optionalText);
             }
         });
 
@@ -271,7 +281,7 @@ public class CustomerFragment extends BaseSimpleFragment {
 
     /**
      * Built like showStatusPop, but it sets the date fields, body as begin and subtitle as end,
-     * instead of the title.
+     * next to the current status in the title.
      */
     private void showTimePop() {
         // 一个自定义的布局，作为显示的内容
@@ -305,7 +315,8 @@ public class CustomerFragment extends BaseSimpleFragment {
                 OptionalText optionalText = new OptionalText();
                 optionalText.setBody(seeHouseTimeBegin);
                 optionalText.setSubtitle(seeHouseTimeEndp);
-                EventBus.a().d(optionalText);
+                optionalText.setTitle(newStatus);
+                EventBus.getDefault().post(optionalText);
             }
         });
 
@@ -323,7 +334,8 @@ public class CustomerFragment extends BaseSimpleFragment {
                 OptionalText optionalText = new OptionalText();
                 optionalText.setBody(seeHouseTimeBegin);
                 optionalText.setSubtitle(seeHouseTimeEndp);
-                EventBus.a().d(optionalText);
+                optionalText.setTitle(newStatus);
+                EventBus.getDefault().post(optionalText);
             }
         });
 
@@ -340,7 +352,8 @@ public class CustomerFragment extends BaseSimpleFragment {
                 OptionalText optionalText = new OptionalText();
                 optionalText.setBody(seeHouseTimeBegin);
                 optionalText.setSubtitle(seeHouseTimeEndp);
-                EventBus.a().d(optionalText);
+                optionalText.setTitle(newStatus);
+                EventBus.getDefault().post(optionalText);
             }
         });
 
@@ -358,7 +371,8 @@ public class CustomerFragment extends BaseSimpleFragment {
                 OptionalText optionalText = new OptionalText();
                 optionalText.setBody(seeHouseTimeBegin);
                 optionalText.setSubtitle(seeHouseTimeEndp);
-                EventBus.a().d(optionalText);
+                optionalText.setTitle(newStatus);
+                EventBus.getDefault().post(optionalText);
             }
         });
     }

@@ -142,14 +142,9 @@ public class OthersCustomerFragment extends BaseSimpleFragment implements SwipeR
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OptionalText optionalText) {
-        // Empty dates keep the previous range. The status title is always replaced, even when
-        // empty.
-        if (!TextUtils.isEmpty(optionalText.getSubtitle())) {
-            endTime = optionalText.getSubtitle();
-        }
-        if (!TextUtils.isEmpty(optionalText.getBody())) {
-            startTime = optionalText.getBody();
-        }
+        // Each event carries the status and both dates; empty ones clear their filter.
+        endTime = optionalText.getSubtitle();
+        startTime = optionalText.getBody();
         status = optionalText.getTitle();
         mPageNo = 1;
         mRefresh = 0;
@@ -181,6 +176,7 @@ public class OthersCustomerFragment extends BaseSimpleFragment implements SwipeR
         startTime = detailInfo.getCode();
         endTime = detailInfo.getRemark();
         start = detailInfo.getStatus();
+        status = detailInfo.getName();
         mPageNo = 1;
         mRefresh = 0;
         showLoading(getResources().getString(R.string.loading));

@@ -233,13 +233,9 @@ public class OwnCustomerFragment extends BaseSimpleFragment implements SwipeRefr
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OptionalText optionalText) {
-        // Empty dates keep the previous range. The status title is always replaced.
-        if (!TextUtils.isEmpty(optionalText.getSubtitle())) {
-            endTime = optionalText.getSubtitle();
-        }
-        if (!TextUtils.isEmpty(optionalText.getBody())) {
-            startTime = optionalText.getBody();
-        }
+        // Each event carries the status and both dates; empty ones clear their filter.
+        endTime = optionalText.getSubtitle();
+        startTime = optionalText.getBody();
         status = optionalText.getTitle();
         mPageNo = 1;
         mRefresh = 0;
@@ -271,6 +267,7 @@ public class OwnCustomerFragment extends BaseSimpleFragment implements SwipeRefr
         startTime = detailInfo.getCode();
         endTime = detailInfo.getRemark();
         start = detailInfo.getStatus();
+        status = detailInfo.getName();
         mPageNo = 1;
         mRefresh = 0;
         showLoading(getResources().getString(R.string.loading));

@@ -1,0 +1,124 @@
+package com.caltelio.apartmentsabc.views.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.caltelio.apartmentsabc.Await;
+import com.caltelio.apartmentsabc.Flow;
+import com.caltelio.apartmentsabc.R;
+import com.caltelio.apartmentsabc.model.AppointmentManageBean;
+import com.caltelio.apartmentsabc.model.CustomerListBean;
+import com.caltelio.apartmentsabc.views.main.MainActivity;
+import com.caltelio.apartmentsabc.views.main.fragment.ReportsFragment;
+import com.caltelio.apartmentsabc.views.main.fragment.customer.OthersCustomerFragment;
+import com.caltelio.apartmentsabc.views.main.fragment.customer.OwnCustomerFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentTest {
+
+    private MainActivity main;
+
+    @Test
+    public void reportBucketOpensAppointmentsWithPresetFilters() {
+        AppointmentManageV1Activity v1 = fromReports(R.id.rv_reports_intent, 2);
+        assertEquals(Arrays.asList("周七"), names(v1, OwnCustomerFragment.class, R.id.rv_own));
+        assertEquals(Arrays.asList("褚客"), names(v1, OthersCustomerFragment.class, R.id.rv_other));
+        Flow.click(v1, R.id.appointment_manage_status_ly);
+        Flow.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pop_appointment_status_all));
+        assertEquals(Arrays.asList("张一", "孙六", "周七", "陈十一"), names(v1, OwnCustomerFragment.class, R.id.rv_own));
+    }
+
+    @Test
+    public void screeningReloadsTheListsByStatusAndRating() {
+        AppointmentManageV1Activity v1 = fromReports(R.id.rv_reports_person, 0);
+        assertEquals(Arrays.asList("李三", "周七", "郑九"), names(v1, OwnCustomerFragment.class, R.id.rv_own));
+        Flow.click(v1, R.id.iv_customer);
+        AppointmentScreenActivity screen = Flow.next(v1);
+        Flow.click(screen, R.id.screen_status_already_sign);
+        Flow.click(screen, R.id.screen_intention_sign);
+        Flow.click(screen, R.id.appointment_manage_search_tv);
+        assertTrue(screen.isFinishing());
+        assertEquals(Arrays.asList("孙六"), names(v1, OwnCustomerFragment.class, R.id.rv_own));
+        assertEquals(Collections.emptyList(), names(v1, OthersCustomerFragment.class, R.id.rv_other));
+    }
+
+    @Test
+    public void otherVersionScreensOpenWithTheirExtrasAndReachTheGateway() {
+        Flow.loginSteward();
+        Intent extras = new Intent().putExtra("appointment_id", "101").putExtra("user_id", "5001").putExtra("phone", "13900000101");
+        assertTrue(Flow.text(Flow.start(AppointmentDetailOneActivity.class, extras), R.id.appointment_detail_one_name).startsWith("张一"));
+        AppointmentDetailTwoActivity two = Flow.start(AppointmentDetailTwoActivity.class, extras);
+        assertTrue(Flow.text(two, R.id.appointment_detail_one_name).startsWith("张一"));
+        Flow.click(two, R.id.appointment_detail_two_want_to_see);
+        assertEquals(two.getString(R.string.get_success), Flow.toast());
+        assertTrue(Flow.text(Flow.next(two), R.id.appointment_detail_one_name).startsWith("张一"));
+        Flow.start(EditInfoActivity.class, new Intent(extras).putExtra("jsonString", "{\"userName\":\"张一\",\"phone\":\"13900000101\"}"));
+        FollowFailActivity fail = Flow.start(FollowFailActivity.class, extras);
+        Flow.type(fail, R.id.tv_follow_fail_reson, "预算不够");
+        Flow.click(fail, R.id.tv_follow_fail_save);
+        assertEquals(fail.getString(R.string.save_success), Flow.toast());
+        Flow.start(FollowConsiderActivity.class, extras);
+        Flow.start(FollowPaymentActivity.class, extras);
+        AppointmentManageActivity old = Flow.start(AppointmentManageActivity.class, new Intent().putExtra("userEntityId", "5001"));
+        List<AppointmentManageBean.ResultBean> rows = data(layout(old.findViewById(R.id.appointment_manage_recycle_view)));
+        assertEquals(2, rows.size());
+    }
+
+    private AppointmentManageV1Activity fromReports(int list, int position) {
+        main = Flow.loginSteward();
+        ReportsFragment reports = fragment(main.getSupportFragmentManager().getFragments(), ReportsFragment.class);
+        Flow.click(layout(reports.getView().findViewById(list)).findViewHolderForAdapterPosition(position).itemView);
+        return Flow.next(main);
+    }
+
+    private static <T> T fragment(List<Fragment> fragments, Class<T> cls) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static RecyclerView layout(View view) {
+        RecyclerView rv = (RecyclerView) view;
+        for (int i = 0; i < 3; i++) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 40000);
+            Await.idle();
+        }
+        return rv;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> data(RecyclerView rv) {
+        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
+    }
+
+    private static List<String> names(AppointmentManageV1Activity v1, Class<? extends Fragment> page, int id) {
+        List<String> names = new ArrayList<>();
+        for (Object b : data(layout(fragment(v1.getSupportFragmentManager().getFragments(), page).getView().findViewById(id)))) {
+            names.add(((CustomerListBean.ResultBean) b).getUserName());
+        }
+        return names;
+    }
+}

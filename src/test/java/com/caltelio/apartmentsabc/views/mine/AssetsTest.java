@@ -1,0 +1,277 @@
+package com.caltelio.apartmentsabc.views.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.caltelio.apartmentsabc.Await;
+import com.caltelio.apartmentsabc.Flow;
+import com.caltelio.apartmentsabc.R;
+import com.caltelio.apartmentsabc.tools.DeepLinkRouter;
+import com.caltelio.apartmentsabc.views.base.BaseActivity;
+import com.caltelio.apartmentsabc.views.detail.WithDrawalDetailActivity;
+import com.caltelio.apartmentsabc.views.recharge.RechargeDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssetsTest {
+
+    @Test
+    public void assetsShowTheAmountsAndTheEyeMasksThem() {
+        AssetsActivity assets = assets(Flow.loginBrand());
+        assertEquals("5000.00", Flow.text(assets, R.id.tv_balance_count1));
+        assertEquals("300.00", Flow.text(assets, R.id.tv_balance_count2));
+        assertEquals("200.00", Flow.text(assets, R.id.tv_balance_count3));
+        assertEquals("已关闭", Flow.text(assets, R.id.balance_is_open));
+        Flow.click(assets, R.id.iv_balance_watch);
+        assertEquals("*****", Flow.text(assets, R.id.tv_balance_count1));
+    }
+
+    @Test
+    public void frozenFundsListAndOpenTheirTrade() {
+        AssetsActivity assets = assets(Flow.loginBrand());
+        Flow.click(assets, R.id.ll_balance_frozen);
+        FrozenListActivity frozen = Flow.next(assets);
+        List<View> rows = rows(frozen.findViewById(R.id.rv_frozen));
+        assertEquals(2, rows.size());
+        assertEquals("租金冻结-城南公寓302", text(rows.get(0), R.id.tv_title));
+        assertEquals("受理中", text(rows.get(0), R.id.tv_status));
+        Flow.click(rows.get(0));
+        RechargeDetailActivity trade = Flow.next(frozen);
+        assertEquals("-120.00", Flow.text(trade, R.id.tv_other_detail_money));
+    }
+
+    @Test
+    public void withdrawalRecordsListAndOpenTheirDetail() {
+        AssetsActivity assets = assets(Flow.loginBrand());
+        Flow.click(assets, R.id.ll_balance_withdrawal);
+        WithDrawalListActivity records = Flow.next(assets);
+        List<View> rows = rows(records.findViewById(R.id.rv_withdrawal_list));
+        assertEquals(2, rows.size());
+        assertEquals("提现-中国工商银行(6688)", text(rows.get(0), R.id.tv_title));
+        assertEquals("银行处理中", text(rows.get(0), R.id.tv_status));
+        Flow.click(rows.get(0));
+        WithDrawalDetailActivity detail = Flow.next(records);
+        assertEquals("-200.00", Flow.text(detail, R.id.tv_withdrawal_detail_money));
+    }
+
+    @Test
+    public void withdrawChecksThePayPasswordAndTakesTheMoneyOut() {
+        Activity main = Flow.loginBrand();
+        AssetsActivity assets = assets(main);
+        Flow.click(assets, R.id.ll_balance_ti);
+        WithDrawalActivity withdraw = Flow.next(assets);
+        assertEquals("每日限额50000元", Flow.text(withdraw, R.id.tv_limit));
+        assertEquals("中国工商银行（尾数6688)", Flow.text(withdraw, R.id.withdrawal_bank_name));
+        assertEquals("可用余额¥5000.00", Flow.text(withdraw, R.id.tv_withdrawal_balance));
+        Flow.type(withdraw, R.id.withdrawal_input_edit, "6000");
+        assertFalse(withdraw.findViewById(R.id.withdrawal_confirm).isEnabled());
+        assertEquals(View.VISIBLE, withdraw.findViewById(R.id.tv_withdrawal_error).getVisibility());
+        Flow.type(withdraw, R.id.withdrawal_input_edit, "1500");
+        assertEquals("9.00元", Flow.text(withdraw, R.id.tv_withdrawal_service_money));
+        Flow.click(withdraw, R.id.tv_withdrawal_haste);
+        assertEquals("15.00元", Flow.text(withdraw, R.id.tv_withdrawal_service_money));
+
+        Flow.click(withdraw, R.id.withdrawal_confirm);
+        View pad = popup();
+        typePassword(pad, "111111");
+        assertEquals("支付密码错误，请重试", text(dialog(withdraw).getView(), R.id.tv_make_sure_content));
+        Flow.click(dialog(withdraw).getView().findViewById(R.id.tv_make_sure_cancle));
+        typePassword(pad, "123456");
+        WithDrawalDetailActivity detail = Flow.next(withdraw);
+        assertTrue(withdraw.isFinishing());
+        assertEquals("-1500.00", Flow.text(detail, R.id.tv_withdrawal_detail_money));
+        assertEquals("受理中", Flow.text(detail, R.id.tv_withdrawal_detail_status));
+        assertEquals("加急提现，手续费17.00元", Flow.text(detail, R.id.tv_withdrawal_detail_note));
+
+        AssetsActivity again = assets(main);
+        assertEquals("3483.00", Flow.text(again, R.id.tv_balance_count1));
+        assertEquals("1700.00", Flow.text(again, R.id.tv_balance_count3));
+    }
+
+    @Test
+    public void withdrawConfirmChecksRealNameThenFee() {
+        Activity main = Flow.loginSteward();
+        AssetsActivity assets = assets(main);
+        Flow.click(assets, R.id.ll_balance_auto_ti);
+        assertEquals("请先绑定银行卡", Flow.toast());
+        Flow.click(assets, R.id.ll_balance_ti);
+        WithDrawalActivity withdraw = Flow.next(assets);
+        assertEquals("暂无可用于提现的银行卡", Flow.text(withdraw, R.id.withdrawal_bank_name));
+        dialog(withdraw).dismiss();
+        Flow.type(withdraw, R.id.withdrawal_input_edit, "100");
+        Flow.click(withdraw, R.id.withdrawal_confirm);
+        assertEquals("您还未实名认证，请先完成实名认证", text(dialog(withdraw).getView(), R.id.tv_make_sure_content));
+
+        WithDrawalActivity brand = withdrawal(Flow.loginBrand());
+        Flow.type(brand, R.id.withdrawal_input_edit, "4990");
+        Flow.click(brand, R.id.withdrawal_confirm);
+        assertEquals("余额不足", text(dialog(brand).getView(), R.id.tv_make_sure_content));
+    }
+
+    @Test
+    public void autoWithdrawNeedsAPeriodAndDayThenTurnsOn() {
+        Activity main = Flow.loginBrand();
+        AssetsActivity assets = assets(main);
+        Flow.click(assets, R.id.ll_balance_auto_ti);
+        AutoWithdrawActivity auto = Flow.next(assets);
+        assertEquals("每月", Flow.text(auto, R.id.auto_ti_week_tv));
+        assertEquals("15号", Flow.text(auto, R.id.auto_ti_day_tv));
+        assertEquals(View.GONE, auto.findViewById(R.id.auto_ti_bank_ly).getVisibility());
+        Flow.click(auto, R.id.auto_ti_switch_img);
+        assertEquals(View.VISIBLE, auto.findViewById(R.id.auto_ti_bank_ly).getVisibility());
+        Flow.click(auto, R.id.auto_ti_week_ly);
+        choose(1);
+        assertEquals("每周", Flow.text(auto, R.id.auto_ti_week_tv));
+        Flow.click(auto, R.id.auto_ti_save);
+        assertEquals("请设置提现日", Flow.toast());
+        Flow.click(auto, R.id.auto_ti_day_ly);
+        choose(4);
+        assertEquals("周五", Flow.text(auto, R.id.auto_ti_day_tv));
+        Flow.click(auto, R.id.auto_ti_save);
+        assertEquals("自动提现已开启", text(dialog(auto).getView(), R.id.tv_make_sure_content));
+        Flow.click(dialog(auto).getView().findViewById(R.id.tv_make_sure_sure));
+        assertTrue(auto.isFinishing());
+        assertEquals("已开启", Flow.text(assets, R.id.balance_is_open));
+        assertEquals("中国工商银行(6688)", Flow.text(assets, R.id.balance_bank_card));
+
+        Flow.click(assets, R.id.ll_balance_auto_ti);
+        AutoWithdrawActivity again = Flow.next(assets);
+        assertEquals("每周", Flow.text(again, R.id.auto_ti_week_tv));
+        assertEquals("周五", Flow.text(again, R.id.auto_ti_day_tv));
+    }
+
+    @Test
+    public void bankCardsAreListedAndOneIsPickedForTheWithdrawal() {
+        Activity main = Flow.loginBrand();
+        AssetsActivity assets = assets(main);
+        Flow.click(assets, R.id.ll_balance_bank);
+        AllBankActivity cards = Flow.next(assets);
+        List<View> rows = rows(cards.findViewById(R.id.rv_all_bank));
+        assertEquals(2, rows.size());
+        assertEquals("招商银行", text(rows.get(1), R.id.tv_bank_name));
+
+        WithDrawalActivity withdraw = withdrawal(main);
+        Flow.click(withdraw, R.id.withdrawal_bank_ly);
+        Intent request = shadowOf(withdraw).peekNextStartedActivityForResult().intent;
+        AllBankActivity pick = Flow.next(withdraw);
+        Flow.click(rows(pick.findViewById(R.id.rv_all_bank)).get(1));
+        assertTrue(pick.isFinishing());
+        shadowOf(withdraw).receiveResult(request, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("招商银行（尾数1234)", Flow.text(withdraw, R.id.withdrawal_bank_name));
+    }
+
+    @Test
+    public void otherVersionBalanceScreenOpens() {
+        Flow.loginBrand();
+        MyBalanceActivity old = Flow.start(MyBalanceActivity.class, null);
+        assertEquals("5000.00", Flow.text(old, R.id.tv_balance_count1));
+        assertEquals("300.00", Flow.text(old, R.id.tv_balance_count2));
+    }
+
+    private static AssetsActivity assets(Activity main) {
+        DeepLinkRouter.navigateManage((BaseActivity) main, "ProjectAssets", "1");
+        return Flow.next(main);
+    }
+
+    private static WithDrawalActivity withdrawal(Activity main) {
+        AssetsActivity assets = assets(main);
+        Flow.click(assets, R.id.ll_balance_ti);
+        return Flow.next(assets);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static DialogFragment dialog(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static void typePassword(View pad, String pwd) {
+        for (char c : pwd.toCharArray()) {
+            Flow.click(find(pad.findViewById(R.id.pv_popu), String.valueOf(c)));
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // Turns the open option picker's wheel to `index` and confirms.
+    private static void choose(int index) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View root = picker.getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(root, wheels);
+        wheels.get(0).setValue(index);
+        Flow.click(find(root, "确定"));
+    }
+
+    private static void collect(View v, List<NumberPicker> wheels) {
+        if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE) {
+            wheels.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), wheels);
+            }
+        }
+    }
+
+    private static List<View> rows(RecyclerView rv) {
+        for (int i = 0; i < 3; i++) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 20000);
+            Await.idle();
+        }
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildAt(i) instanceof ViewGroup && rv.getChildAt(i).findViewById(R.id.tv_empty) == null) {
+                rows.add(rv.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+}
