@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
-import com.caltelio.apartmentsabc.views.lease.HouseLeaseDetailActivity;
+import com.caltelio.apartmentsabc.views.apartment.sources.HouseLeaseDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
