@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
@@ -85,7 +86,8 @@ public class AppointmentTest {
     private AppointmentManageV1Activity fromReports(int list, int position) {
         main = Flow.loginSteward();
         ReportsFragment reports = fragment(main.getSupportFragmentManager().getFragments(), ReportsFragment.class);
-        Flow.click(layout(reports.getView().findViewById(list)).findViewHolderForAdapterPosition(position).itemView);
+        View item = layout(reports.getView().findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+        Flow.click(position == 0 ? ((ViewGroup) item).getChildAt(0) : item);
         return Flow.next(main);
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.caltelio.apartmentsabc.Await;
@@ -74,7 +75,7 @@ public class ReportsFragmentTest {
         Flow.click(row(people, 1));
         CustomerDetailActivity detail = Flow.next(main);
         assertEquals("李三", Flow.text(detail, R.id.tv_customer_detail_name));
-        Flow.click(row(people, 0));
+        Flow.click(((ViewGroup) row(people, 0)).getChildAt(0));
         assertEquals(AppointmentManageV1Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -1,0 +1,254 @@
+package com.caltelio.apartmentsabc.views.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.caltelio.apartmentsabc.Await;
+import com.caltelio.apartmentsabc.Flow;
+import com.caltelio.apartmentsabc.R;
+import com.caltelio.apartmentsabc.tools.CacheUtils.SpHelper;
+import com.caltelio.apartmentsabc.views.WebViewCompanyActivity;
+import com.caltelio.apartmentsabc.views.login.LoginActivity;
+import com.caltelio.apartmentsabc.views.main.MessageSettingActivity;
+import com.caltelio.apartmentsabc.views.main.fragment.MineFragment;
+
+import gateway.Gateway;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+
+    @Test
+    public void logoutForgetsTheUserUnbindsPushAndOpensLogin() {
+        SettingActivity settings = settings(Flow.loginBrand());
+        assertEquals("10001", PushServiceFactory.getCloudPushService().getBoundAccount());
+        Flow.click(settings, R.id.tv_settting_logout);
+        LoginActivity login = Flow.next(settings);
+        assertEquals("", SpHelper.get(login, "user_bean", "").toString());
+        assertNull(PushServiceFactory.getCloudPushService().getBoundAccount());
+        assertNull(Gateway.user());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void settingsMenuShowsTheSafetyCentreToTheBrandOnly() {
+        SettingActivity settings = settings(Flow.loginBrand());
+        assertEquals("设置", Flow.text(settings, R.id.tv_include_title));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_setting_safe).getVisibility());
+        Flow.click(settings, R.id.ll_setting_safe);
+        SafeCenterActivity safe = Flow.next(settings);
+        assertEquals("安全中心", Flow.text(safe, R.id.tv_include_title));
+        Flow.click(settings, R.id.ll_setting_message);
+        MessageSettingActivity message = Flow.next(settings);
+        assertEquals("消息设置", Flow.text(message, R.id.tv_include_title));
+        assertEquals(View.GONE, settings(Flow.loginSteward()).findViewById(R.id.ll_setting_safe).getVisibility());
+    }
+
+    @Test
+    public void firstPayPasswordMustBeTypedTwiceAlike() {
+        SafeCenterActivity safe = safe(brandWithoutPayPwd());
+        Flow.click(safe, R.id.ll_help_feeback);
+        SetPayPswActivity first = Flow.next(safe);
+        assertEquals("为帐号 138*********001", Flow.text(first, R.id.tv_set_pay_account));
+        pay(first, "135790");
+        SetPayPsw2Activity second = Flow.next(first);
+        assertEquals("请再次输入支付密码", Flow.text(second, R.id.tv_set_pay_account));
+        pay(second, "135791");
+        assertEquals("两次密码输入不一致", Flow.toast());
+        first = Flow.next(second);
+        pay(first, "135790");
+        second = Flow.next(first);
+        pay(second, "135790");
+        assertEquals("设置成功", Flow.toast());
+        assertTrue(second.isFinishing());
+        assertTrue(user(safe).getJSONObject("features").getBooleanValue("hasPayPwd"));
+        Flow.click(safe, R.id.ll_help_feeback);
+        assertEquals(Check1Activity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void resetPayPasswordChecksTheIdAndTheSmsCode() {
+        SafeCenterActivity safe = safe(Flow.loginBrand());
+        Flow.click(safe, R.id.ll_help_feeback);
+        Check1Activity check1 = Flow.next(safe);
+        assertEquals("填写 *品牌的身份证号", Flow.text(check1, R.id.tv_check1_account));
+        Flow.type(check1, R.id.edt_check1_id, "11010119800101001");
+        assertTrue(!check1.findViewById(R.id.btn_check1_next).isEnabled());
+        Flow.type(check1, R.id.edt_check1_id, "110101198001010012");
+        Flow.click(check1, R.id.btn_check1_next);
+        assertEquals("身份证号与实名信息不一致", Flow.toast());
+        Flow.type(check1, R.id.edt_check1_id, "110101198001010011");
+        Flow.click(check1, R.id.btn_check1_next);
+        Check2Activity check2 = Flow.next(check1);
+        assertEquals("13800000001", Flow.text(check2, R.id.tv_check2_phone));
+        Flow.click(check2, R.id.tv_check2_send);
+        assertEquals("发送成功", Flow.toast());
+        Flow.type(check2, R.id.edt_check2_code, "000000".equals(Gateway.lastSmsCode("13800000001")) ? "111111" : "000000");
+        Flow.click(check2, R.id.btn_check2_sure);
+        assertEquals("验证码错误", Flow.toast());
+        Flow.type(check2, R.id.edt_check2_code, Gateway.lastSmsCode("13800000001"));
+        Flow.click(check2, R.id.btn_check2_sure);
+        SetPayPswActivity first = Flow.next(check2);
+        pay(first, "246810");
+        SetPayPsw2Activity second = Flow.next(first);
+        pay(second, "246810");
+        assertEquals("修改成功", Flow.toast());
+        assertEquals("", SpHelper.get(second, "update_pwd", "").toString());
+        assertEquals("246810", Gateway.user().getString("payPwd"));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheAgreement() {
+        SettingActivity settings = settings(Flow.loginSteward());
+        Flow.click(settings, R.id.ll_setting_about);
+        AboutActivity about = Flow.next(settings);
+        assertEquals("v1.1.2", Flow.text(about, R.id.tv_about_version));
+        Flow.click(about, R.id.tv_about_xieyi);
+        WebViewCompanyActivity web = Flow.next(about);
+        assertEquals("http://127.0.0.1:8080/files/agreement.html",
+                shadowOf((WebView) web.findViewById(R.id.wv_company)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void feedbackNeedsATextAndSendsItWithThePhotos() throws IOException {
+        Activity main = Flow.loginSteward();
+        Flow.click(mine(main).findViewById(R.id.ll_mine_help));
+        HelpCenterActivity help = Flow.next(main);
+        Flow.click(help, R.id.ll_help_feeback);
+        FeebackActivity feedback = Flow.next(help);
+        Flow.click(feedback, R.id.btn_add_bank_next);
+        assertEquals("请您具体描述您所遇到的问题或者建议", Flow.toast());
+
+        shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView grid = feedback.findViewById(R.id.gv_feekback_photo);
+        grid.performItemClick(null, 0, 0);
+        pick(feedback, "a.png", "b.png");
+        until(() -> Flow.text(feedback, R.id.et_feekback_photo_number).equals("(2/3  选填)"));
+        Flow.type(feedback, R.id.edt_feeback, "门锁经常打不开");
+        Flow.click(feedback, R.id.btn_add_bank_next);
+        until(() -> "提交成功".equals(Flow.toast()));
+        assertTrue(feedback.isFinishing());
+        JSONObject sent = Gateway.seed("setting").getJSONArray("suggestions").getJSONObject(0);
+        assertEquals("门锁经常打不开", sent.getString("content"));
+        assertTrue(sent.getString("imgUrls").matches("http://\\S+_a.png,http://\\S+_b.png|http://\\S+_b.png,http://\\S+_a.png"));
+    }
+
+    // The seed brand manager before a pay password was set.
+    private static Activity brandWithoutPayPwd() {
+        Gateway.reset();
+        Gateway.seed("login").getJSONArray("users").getJSONObject(0).getJSONObject("features").put("hasPayPwd", false);
+        LoginActivity login = Flow.start(LoginActivity.class, null);
+        Flow.type(login, R.id.edt_login_acount, "13800000001");
+        Flow.type(login, R.id.edt_login_psw, "123456");
+        Flow.click(login, R.id.btn_login);
+        return Flow.next(login);
+    }
+
+    private static View mine(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
+    private static SettingActivity settings(Activity main) {
+        Flow.click(mine(main).findViewById(R.id.ll_mine_setting));
+        return Flow.next(main);
+    }
+
+    private static SafeCenterActivity safe(Activity main) {
+        SettingActivity settings = settings(main);
+        Flow.click(settings, R.id.ll_setting_safe);
+        return Flow.next(settings);
+    }
+
+    private static JSONObject user(Activity a) {
+        return JSONObject.parseObject(SpHelper.get(a, "user_bean", "").toString());
+    }
+
+    // Types a six-digit password on the screen's pad and lets its delayed step run.
+    private static void pay(Activity a, String pwd) {
+        for (char c : pwd.toCharArray()) {
+            Flow.click(key(a.findViewById(R.id.pv_set), String.valueOf(c)));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Await.idle();
+    }
+
+    private static View key(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = key(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Await.idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    // The image picker was started by `from`: offers it the named image files, picks them all and hands the result back.
+    private static void pick(Activity from, String... names) throws IOException {
+        RoboCursor images = new RoboCursor();
+        images.setColumnNames(Arrays.asList(MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA));
+        Object[][] rows = new Object[names.length][];
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(from.getCacheDir(), names[i]);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            }
+            rows[i] = new Object[]{names[i], file.getPath()};
+        }
+        images.setResults(rows);
+        shadowOf(from.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
+        Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
+        Activity grid = Flow.next(from);
+        ViewGroup root = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < names.length; i++) {
+            ((ListView) root.getChildAt(1)).performItemClick(null, i, i);
+        }
+        Flow.click(root.getChildAt(0));
+        shadowOf(from).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        Await.idle();
+    }
+}
