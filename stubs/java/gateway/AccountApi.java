@@ -21,13 +21,13 @@ class AccountApi {
   static void register() {
     Gateway.handle(PAY + "loadAccountMoney", p -> {
       JSONObject r = new JSONObject();
-      r.put("result", account().getBigDecimal("banlance"));
+      r.put("result", yuan(account(), "banlance"));
       return r;
     });
     Gateway.handle(PAY + "currentPayAccount", p -> {
       JSONObject a = account();
       JSONObject r = new JSONObject();
-      r.put("banlance", a.getBigDecimal("banlance"));
+      r.put("banlance", yuan(a, "banlance"));
       r.put("isSysAdmin", a.getBooleanValue("isSysAdmin"));
       r.put("isPublic", a.getBooleanValue("isPublic"));
       return r;
@@ -93,9 +93,9 @@ class AccountApi {
       JSONObject a = account();
       JSONObject auto = a.getJSONObject("auto");
       JSONObject r = new JSONObject();
-      r.put("balance", a.getBigDecimal("balance"));
-      r.put("frozen", a.getBigDecimal("frozen"));
-      r.put("withdrawals", a.getBigDecimal("withdrawals"));
+      r.put("balance", yuan(a, "balance"));
+      r.put("frozen", yuan(a, "frozen"));
+      r.put("withdrawals", yuan(a, "withdrawals"));
       r.put("enable", auto.getBooleanValue("enable"));
       r.put("hasBankCard", !mine("cards").isEmpty());
       r.put("bankName", auto.getString("bankName"));
@@ -114,7 +114,7 @@ class AccountApi {
     });
     Gateway.handle("com.bxw.abc.business.bill.service.CashBillsService.getWithdrawPageDatas", p -> {
       JSONObject r = new JSONObject();
-      r.put("balance", account().getBigDecimal("balance"));
+      r.put("balance", yuan(account(), "balance"));
       r.put("rule", Gateway.seed("account").getJSONObject("rule"));
       List<JSONObject> cards = mine("cards");
       r.put("card", cards.isEmpty() ? null : cards.get(0));
@@ -267,6 +267,10 @@ class AccountApi {
       }
     }
     return r;
+  }
+
+  private static String yuan(JSONObject a, String key) {
+    return a.getBigDecimal(key).setScale(2, RoundingMode.HALF_UP).toPlainString();
   }
 
   private static JSONObject card(String bankAccountId) {

@@ -168,9 +168,14 @@ class LeaseApi {
     });
   }
 
-  /** Confirms a collection: the first bill of a lease awaiting confirmation, or a check-out item; null when the id is neither. */
+  /** Confirms a collection: the first bill (not in bill.json) of a lease awaiting confirmation, or a check-out item; null when the id is neither. */
   static Object sureCollection(JSONObject p) {
     String id = p.getString("id");
+    for (Object b : Gateway.seed("bill").getJSONArray("bills")) {
+      if (((JSONObject) b).getString("id").equals(id)) {
+        return null;
+      }
+    }
     for (JSONObject c : find("contracts", c -> id != null && id.equals(c.getString("houseBillId")))) {
       if (c.getIntValue("status") != 7) {
         throw Gateway.fail("FAIL_BIZ_STATUS_ERROR", "该账单不是待确认状态");

@@ -199,6 +199,18 @@ public class CustomerListBean {
             this.buy = buy;
         }
 
+        /**
+         * When userPortray is null, each call returns a new default bean and edits to it are lost.
+         * Its sex, age and rentPeople then read -1 and salary reads 0.
+         */
+        public UserPortrayBean getUserPortray() {
+            return userPortray == null ? new UserPortrayBean() : userPortray;
+        }
+
+        public void setUserPortray(UserPortrayBean userPortray) {
+            this.userPortray = userPortray;
+        }
+
         public String getSourceFrom() {
             return sourceFrom;
         }
@@ -213,18 +225,6 @@ public class CustomerListBean {
 
         public void setFromKoudai(boolean fromKoudai) {
             this.fromKoudai = fromKoudai;
-        }
-
-        /**
-         * When userPortray is null, each call returns a new default bean and edits to it are lost.
-         * Its sex, age and rentPeople then read -1 and salary reads 0.
-         */
-        public UserPortrayBean getUserPortray() {
-            return userPortray == null ? new UserPortrayBean() : userPortray;
-        }
-
-        public void setUserPortray(UserPortrayBean userPortray) {
-            this.userPortray = userPortray;
         }
 
         /**

@@ -138,9 +138,11 @@ public class BillPickActivity extends BaseActivity implements BaseQuickAdapter.O
         switch (position) {
             case 0:
                 startTime = "";
+                endTime = "";
                 break;
             case 1:
                 startTime = DateTimeUtils.today() + " 00:00:00";
+                endTime = "";
                 break;
             case 2:
                 String yestoday = DateTimeUtils.dateAfterDays(-1);

@@ -58,9 +58,10 @@ public class PublicAcountActivity extends BaseActivity {
                     return;
                 }
                 dismissLoading();
-                // Success forces the switch to the opposite of the launch state. isPublic itself
-                // is never changed, and on error the switch goes back to it.
-                mSbCode.setChecked(!isPublic);
+                // Success flips isPublic and the switch follows it; on error the switch goes back
+                // to it.
+                isPublic = !isPublic;
+                mSbCode.setChecked(isPublic);
             }
 
             @Override

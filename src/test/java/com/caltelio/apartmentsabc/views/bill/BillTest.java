@@ -228,7 +228,6 @@ public class BillTest {
             }
         }
         layout(list);
-        layout(list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.tv_bill_name) != null) {
@@ -285,11 +284,14 @@ public class BillTest {
         throw new AssertionError("no " + label);
     }
 
+    /** Lays the list out tall enough for every row, until the pages it asks for have come. */
     private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        Await.idle();
+        for (int i = 0; i < 3; i++) {
+            Await.idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+        }
     }
 
     private static String text(View row, int id) {

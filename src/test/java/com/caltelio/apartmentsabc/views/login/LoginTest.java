@@ -54,7 +54,7 @@ public class LoginTest {
         assertTrue(SpHelper.get(login, "user_bean", "").toString().contains("李管家"));
         MainActivity main = Flow.next(login);
         assertEquals(4, ((ViewPager) main.findViewById(R.id.apartment_main_view_pager)).getAdapter().getCount());
-        assertEquals(4, ((ViewGroup) main.findViewById(R.id.apartment_main_tab_layout)).getChildCount());
+        assertEquals(4, ((ViewGroup) ((ViewGroup) main.findViewById(R.id.apartment_main_tab_layout)).getChildAt(0)).getChildCount());
     }
 
     @Test

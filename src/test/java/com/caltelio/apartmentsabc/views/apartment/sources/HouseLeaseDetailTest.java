@@ -1,6 +1,7 @@
 package com.caltelio.apartmentsabc.views.apartment.sources;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.views.apartment.sources.fragment.BillFragment;
 import com.caltelio.apartmentsabc.views.apartment.sources.fragment.DetailFragment;
+import com.caltelio.apartmentsabc.views.apartment.sources.fragment.LeaseFragment;
 import com.caltelio.apartmentsabc.views.apartment.sources.fragment.TenantFragment;
 import com.caltelio.apartmentsabc.views.bill.AddOrEditBillActivity;
 import com.caltelio.apartmentsabc.views.bill.BillDetailActivity;
@@ -40,7 +42,7 @@ public class HouseLeaseDetailTest {
 
     @Test
     public void signedLeaseDetailTabs() {
-        HouseLeaseDetailActivity d = signedLease();
+        HouseLeaseDetailActivity d = lease(2, 0);
         assertEquals("城南公寓-A栋101", Flow.text(d, R.id.tv_lease_name));
         assertEquals("租客姓名：张三", Flow.text(d, R.id.tv_lease_status));
         assertEquals(4, ((ViewGroup) ((ViewGroup) d.findViewById(R.id.tl_lease)).getChildAt(0)).getChildCount());
@@ -48,6 +50,7 @@ public class HouseLeaseDetailTest {
         assertEquals("押1付3", text(detail, R.id.tv_detail_pay_cycle));
         assertEquals("2000元", text(detail, R.id.tv_detail_zujin));
         assertEquals("李管家", text(detail, R.id.tv_detail_sign_name));
+        assertEquals("家具齐全", text(fragment(d, LeaseFragment.class).getView(), R.id.tv_lease_remark));
         assertEquals(5, size(fragment(d, TenantFragment.class).getView().findViewById(R.id.rv_tenant)));
         Flow.click(d, R.id.iv_house_lease_detail_call);
         Intent dial = shadowOf(d).getNextStartedActivity();
@@ -57,7 +60,7 @@ public class HouseLeaseDetailTest {
 
     @Test
     public void billsOfLease() {
-        HouseLeaseDetailActivity d = signedLease();
+        HouseLeaseDetailActivity d = lease(2, 0);
         tab(d, 3);
         RecyclerView bills = fragment(d, BillFragment.class).getView().findViewById(R.id.rv_bill);
         assertTrue(size(bills) > 0);
@@ -68,7 +71,7 @@ public class HouseLeaseDetailTest {
 
     @Test
     public void addsBillWithChecks() {
-        HouseLeaseDetailActivity d = signedLease();
+        HouseLeaseDetailActivity d = lease(2, 0);
         RecyclerView bills = fragment(d, BillFragment.class).getView().findViewById(R.id.rv_bill);
         int before = size(bills);
         Flow.click(d, R.id.tv_add);
@@ -97,7 +100,7 @@ public class HouseLeaseDetailTest {
 
     @Test
     public void checksTenantOut() {
-        HouseLeaseDetailActivity d = signedLease();
+        HouseLeaseDetailActivity d = lease(2, 0);
         Flow.click(d, R.id.tv_settlement);
         LeaseDetailFiveActivity five = Flow.next(d);
         assertEquals("城南公寓-A栋101", Flow.text(five, R.id.lease_detail_room_name));
@@ -118,14 +121,26 @@ public class HouseLeaseDetailTest {
         assertEquals(five.getString(R.string.return_room_ing), text(first, R.id.item_without_any_status));
     }
 
-    private static HouseLeaseDetailActivity signedLease() {
+    @Test
+    public void checkOutOfLeftLeaseRefused() {
+        HouseLeaseDetailActivity d = lease(0, 8);
+        assertEquals("租客姓名：郑一", Flow.text(d, R.id.tv_lease_status));
+        Flow.click(d, R.id.tv_settlement);
+        LeaseDetailFiveActivity five = Flow.next(d);
+        Flow.click(five, R.id.lease_detail_confirm);
+        Flow.click(fragment(five, DialogFragment.class).getView().findViewById(R.id.tv_make_sure_sure));
+        assertEquals("该租约不在住，无法退房", Flow.toast());
+        assertNull(shadowOf(five).getNextStartedActivity());
+    }
+
+    private static HouseLeaseDetailActivity lease(int tab, int position) {
         Activity main = Flow.loginBrand();
         RecyclerView cards = fragment((FragmentActivity) main, NewMainFragment.class).getView().findViewById(R.id.recycle_view);
         Flow.click(row(cards, 1).findViewById(R.id.main_foot_child_ly));
         LeaseManagementActivity leases = Flow.next(main);
         for (Fragment f : leases.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("order_flat") == 2) {
-                Flow.click(row(f.getView().findViewById(R.id.rv_lease), 0));
+            if (f.getArguments() != null && f.getArguments().getInt("order_flat") == tab) {
+                Flow.click(row(f.getView().findViewById(R.id.rv_lease), position));
             }
         }
         return Flow.next(leases);

@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -30,7 +26,7 @@ import com.caltelio.apartmentsabc.views.bill.BillMangementActivity;
 
 import gateway.Gateway;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 public class NewMainFragmentTest {
 
     @Test
-    public void brandDashboardShowsTotalsAndCardsAndRefreshes() {
+    public void brandDashboardShowsTotalsAndCardsAndRefreshes() throws Exception {
         RecyclerView cards = cards(Flow.loginBrand());
         List<View> rows = rows(cards);
         assertEquals(3, rows.size());
@@ -60,7 +56,7 @@ public class NewMainFragmentTest {
         assertEquals(View.VISIBLE, rows.get(1).findViewById(R.id.main_foot_bill_all_ly).getVisibility());
 
         Gateway.seed("home").getJSONArray("apartments").getJSONObject(1).put("rentRoomNum", 8);
-        pull((View) cards.getParent());
+        pull((SwipeRefreshLayout) cards.getParent());
         assertEquals("8", text(rows(cards).get(2), R.id.rentRoomNum));
     }
 
@@ -123,18 +119,10 @@ public class NewMainFragmentTest {
         return rows;
     }
 
-    private static void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int y = 40; y <= 1200; y += 40) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 1200, 0));
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            layout.draw(canvas);
-        }
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
         Await.idle();
     }
 

@@ -152,9 +152,13 @@ public class SettingTest {
         GridView grid = feedback.findViewById(R.id.gv_feekback_photo);
         grid.performItemClick(null, 0, 0);
         pick(feedback, "a.png", "b.png");
+        for (int k = 0; k < 20; k++) { Await.idle(); }
+        System.out.println("DBG count=" + Flow.text(feedback, R.id.et_feekback_photo_number) + " toast=" + Flow.toast() + " req=" + shadowOf(feedback).getNextStartedActivity());
         until(() -> Flow.text(feedback, R.id.et_feekback_photo_number).equals("(2/3  选填)"));
         Flow.type(feedback, R.id.edt_feeback, "门锁经常打不开");
         Flow.click(feedback, R.id.btn_add_bank_next);
+        for (int k = 0; k < 20; k++) { Await.idle(); }
+        System.out.println("DBG toast=" + Flow.toast() + " sugg=" + Gateway.seed("setting").getJSONArray("suggestions") + " finishing=" + feedback.isFinishing());
         until(() -> "提交成功".equals(Flow.toast()));
         assertTrue(feedback.isFinishing());
         JSONObject sent = Gateway.seed("setting").getJSONArray("suggestions").getJSONObject(0);
@@ -248,6 +252,7 @@ public class SettingTest {
             ((ListView) root.getChildAt(1)).performItemClick(null, i, i);
         }
         Flow.click(root.getChildAt(0));
+        System.out.println("DBG grid code=" + shadowOf(grid).getResultCode() + " data=" + shadowOf(grid).getResultIntent().getSerializableExtra("extra_result_items") + " req=" + request);
         shadowOf(from).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         Await.idle();
     }
