@@ -1,5 +1,9 @@
 package com.caltelio.apartmentsabc.initmtop;
 
+/**
+ * 上传等操作的回调
+ */
 public interface ActionCallbackListener<T> {
-    public void onSuccess(boolean var1, String var2, T var3);
+
+  void onSuccess(boolean success, String message, T data);
 }

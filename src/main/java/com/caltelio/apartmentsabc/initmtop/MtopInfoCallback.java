@@ -3,8 +3,12 @@ package com.caltelio.apartmentsabc.initmtop;
 import mtopsdk.mtop.domain.IMTOPDataObject;
 import mtopsdk.mtop.domain.MtopResponse;
 
+/**
+ * Mtop请求回调
+ */
 public interface MtopInfoCallback {
-    public void success(MtopResponse var1, IMTOPDataObject var2, String var3);
 
-    public void error(MtopResponse var1, IMTOPDataObject var2, String var3, String var4) throws Exception;
+  void success(MtopResponse mtopResponse, IMTOPDataObject data, String retValue);
+
+  void error(MtopResponse mtopResponse, IMTOPDataObject data, String retCode, String retMsg) throws Exception;
 }

@@ -6,7 +6,7 @@ public class ApartActivityListBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -19,7 +19,7 @@ public class ApartActivityListBean {
         private String name;
 
         public int getType() {
-            return this.type;
+            return type;
         }
 
         public void setType(int type) {
@@ -27,7 +27,7 @@ public class ApartActivityListBean {
         }
 
         public double getMinCost() {
-            return this.minCost;
+            return minCost;
         }
 
         public void setMinCost(double minCost) {
@@ -35,7 +35,7 @@ public class ApartActivityListBean {
         }
 
         public String getName() {
-            return this.name;
+            return name;
         }
 
         public void setName(String name) {

@@ -6,7 +6,7 @@ public class ApartListBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -18,7 +18,7 @@ public class ApartListBean {
         private String apartmentName;
 
         public long getApartmentId() {
-            return this.apartmentId;
+            return apartmentId;
         }
 
         public void setApartmentId(long apartmentId) {
@@ -26,7 +26,7 @@ public class ApartListBean {
         }
 
         public String getApartmentName() {
-            return this.apartmentName;
+            return apartmentName;
         }
 
         public void setApartmentName(String apartmentName) {

@@ -6,7 +6,7 @@ public class AppointRecordBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -21,7 +21,7 @@ public class AppointRecordBean {
         private int intention;
 
         public String getType() {
-            return this.type;
+            return type;
         }
 
         public void setType(String type) {
@@ -29,7 +29,7 @@ public class AppointRecordBean {
         }
 
         public String getGmtCreate() {
-            return this.gmtCreate;
+            return gmtCreate;
         }
 
         public void setGmtCreate(String gmtCreate) {
@@ -37,7 +37,7 @@ public class AppointRecordBean {
         }
 
         public String getEmpName() {
-            return this.empName;
+            return empName;
         }
 
         public void setEmpName(String empName) {
@@ -45,7 +45,7 @@ public class AppointRecordBean {
         }
 
         public ContentBean getContent() {
-            return this.content;
+            return content;
         }
 
         public void setContent(ContentBean content) {
@@ -53,7 +53,7 @@ public class AppointRecordBean {
         }
 
         public int getIntention() {
-            return this.intention;
+            return intention;
         }
 
         public void setIntention(int intention) {
@@ -67,7 +67,7 @@ public class AppointRecordBean {
             private Object reasons;
 
             public int getStart() {
-                return this.start;
+                return start;
             }
 
             public void setStart(int start) {
@@ -75,7 +75,7 @@ public class AppointRecordBean {
             }
 
             public String getRoomName() {
-                return this.roomName;
+                return roomName;
             }
 
             public void setRoomName(String roomName) {
@@ -83,7 +83,7 @@ public class AppointRecordBean {
             }
 
             public String getSignTime() {
-                return this.signTime;
+                return signTime;
             }
 
             public void setSignTime(String signTime) {
@@ -91,7 +91,7 @@ public class AppointRecordBean {
             }
 
             public Object getReasons() {
-                return this.reasons;
+                return reasons;
             }
 
             public void setReasons(Object reasons) {

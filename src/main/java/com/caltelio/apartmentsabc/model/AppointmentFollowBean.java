@@ -22,7 +22,7 @@ public class AppointmentFollowBean {
     private boolean canCall;
 
     public String getUserName() {
-        return this.userName;
+        return userName;
     }
 
     public void setUserName(String userName) {
@@ -30,7 +30,7 @@ public class AppointmentFollowBean {
     }
 
     public String getPhone() {
-        return this.phone;
+        return phone;
     }
 
     public void setPhone(String phone) {
@@ -38,7 +38,7 @@ public class AppointmentFollowBean {
     }
 
     public int getSex() {
-        return this.sex;
+        return sex;
     }
 
     public void setSex(int sex) {
@@ -46,7 +46,7 @@ public class AppointmentFollowBean {
     }
 
     public String getAge() {
-        return this.age;
+        return age;
     }
 
     public void setAge(String age) {
@@ -54,7 +54,7 @@ public class AppointmentFollowBean {
     }
 
     public String getTime() {
-        return this.time;
+        return time;
     }
 
     public void setTime(String time) {
@@ -62,7 +62,7 @@ public class AppointmentFollowBean {
     }
 
     public String getSignTime() {
-        return this.signTime;
+        return signTime;
     }
 
     public void setSignTime(String signTime) {
@@ -70,7 +70,7 @@ public class AppointmentFollowBean {
     }
 
     public String getStewardName() {
-        return this.stewardName;
+        return stewardName;
     }
 
     public void setStewardName(String stewardName) {
@@ -78,7 +78,7 @@ public class AppointmentFollowBean {
     }
 
     public String getChannelName() {
-        return this.channelName;
+        return channelName;
     }
 
     public void setChannelName(String channelName) {
@@ -86,7 +86,7 @@ public class AppointmentFollowBean {
     }
 
     public String getCompany() {
-        return this.company;
+        return company;
     }
 
     public void setCompany(String company) {
@@ -94,7 +94,7 @@ public class AppointmentFollowBean {
     }
 
     public String getHobby() {
-        return this.hobby;
+        return hobby;
     }
 
     public void setHobby(String hobby) {
@@ -102,7 +102,7 @@ public class AppointmentFollowBean {
     }
 
     public String getAddress() {
-        return this.address;
+        return address;
     }
 
     public void setAddress(String address) {
@@ -110,7 +110,7 @@ public class AppointmentFollowBean {
     }
 
     public String getIncome() {
-        return this.income;
+        return income;
     }
 
     public void setIncome(String income) {
@@ -118,7 +118,7 @@ public class AppointmentFollowBean {
     }
 
     public String getNumber() {
-        return this.number;
+        return number;
     }
 
     public void setNumber(String number) {
@@ -126,7 +126,7 @@ public class AppointmentFollowBean {
     }
 
     public String getBudgetAmount() {
-        return this.budgetAmount;
+        return budgetAmount;
     }
 
     public void setBudgetAmount(String budgetAmount) {
@@ -134,7 +134,7 @@ public class AppointmentFollowBean {
     }
 
     public String getApartmentName() {
-        return this.apartmentName;
+        return apartmentName;
     }
 
     public void setApartmentName(String apartmentName) {
@@ -142,7 +142,7 @@ public class AppointmentFollowBean {
     }
 
     public String getContractId() {
-        return this.contractId;
+        return contractId;
     }
 
     public void setContractId(String contractId) {
@@ -150,7 +150,7 @@ public class AppointmentFollowBean {
     }
 
     public String getIntention() {
-        return this.intention;
+        return intention;
     }
 
     public void setIntention(String intention) {
@@ -158,7 +158,7 @@ public class AppointmentFollowBean {
     }
 
     public int getNewStatus() {
-        return this.newStatus;
+        return newStatus;
     }
 
     public void setNewStatus(int newStatus) {
@@ -166,7 +166,7 @@ public class AppointmentFollowBean {
     }
 
     public boolean isCanCall() {
-        return this.canCall;
+        return canCall;
     }
 
     public void setCanCall(boolean canCall) {

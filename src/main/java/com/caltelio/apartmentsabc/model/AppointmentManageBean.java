@@ -6,7 +6,7 @@ public class AppointmentManageBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -27,7 +27,7 @@ public class AppointmentManageBean {
         private int intention;
 
         public String getId() {
-            return this.id;
+            return id;
         }
 
         public void setId(String id) {
@@ -35,7 +35,7 @@ public class AppointmentManageBean {
         }
 
         public String getUserName() {
-            return this.userName;
+            return userName;
         }
 
         public void setUserName(String userName) {
@@ -43,7 +43,7 @@ public class AppointmentManageBean {
         }
 
         public String getPhone() {
-            return this.phone;
+            return phone;
         }
 
         public void setPhone(String phone) {
@@ -51,7 +51,7 @@ public class AppointmentManageBean {
         }
 
         public int getSex() {
-            return this.sex;
+            return sex;
         }
 
         public void setSex(int sex) {
@@ -59,7 +59,7 @@ public class AppointmentManageBean {
         }
 
         public String getApartmentName() {
-            return this.apartmentName;
+            return apartmentName;
         }
 
         public void setApartmentName(String apartmentName) {
@@ -67,7 +67,7 @@ public class AppointmentManageBean {
         }
 
         public String getTime() {
-            return this.time;
+            return time;
         }
 
         public void setTime(String time) {
@@ -75,7 +75,7 @@ public class AppointmentManageBean {
         }
 
         public int getNewStatus() {
-            return this.newStatus;
+            return newStatus;
         }
 
         public void setNewStatus(int newStatus) {
@@ -83,7 +83,7 @@ public class AppointmentManageBean {
         }
 
         public int getStart() {
-            return this.start;
+            return start;
         }
 
         public void setStart(int start) {
@@ -91,7 +91,7 @@ public class AppointmentManageBean {
         }
 
         public boolean isCanCall() {
-            return this.canCall;
+            return canCall;
         }
 
         public void setCanCall(boolean canCall) {
@@ -99,7 +99,7 @@ public class AppointmentManageBean {
         }
 
         public boolean isDistribute() {
-            return this.distribute;
+            return distribute;
         }
 
         public void setDistribute(boolean distribute) {

@@ -4,7 +4,7 @@ public class ApushBean {
     private ExpandParamsBean expandParams;
 
     public ExpandParamsBean getExpandParams() {
-        return this.expandParams;
+        return expandParams;
     }
 
     public void setExpandParams(ExpandParamsBean expandParams) {
@@ -22,7 +22,7 @@ public class ApushBean {
         private String amount;
 
         public long getSweepId() {
-            return this.sweepId;
+            return sweepId;
         }
 
         public void setSweepId(long sweepId) {
@@ -30,7 +30,7 @@ public class ApushBean {
         }
 
         public String getName() {
-            return this.name;
+            return name;
         }
 
         public void setName(String name) {
@@ -38,7 +38,7 @@ public class ApushBean {
         }
 
         public String getHeadimage() {
-            return this.headimage;
+            return headimage;
         }
 
         public void setHeadimage(String headimage) {
@@ -46,7 +46,7 @@ public class ApushBean {
         }
 
         public String getNickName() {
-            return this.nickName;
+            return nickName;
         }
 
         public void setNickName(String nickName) {
@@ -54,7 +54,7 @@ public class ApushBean {
         }
 
         public String getHeaderImage() {
-            return this.headerImage;
+            return headerImage;
         }
 
         public void setHeaderImage(String headerImage) {
@@ -62,7 +62,7 @@ public class ApushBean {
         }
 
         public int getStatus() {
-            return this.status;
+            return status;
         }
 
         public void setStatus(int status) {
@@ -70,7 +70,7 @@ public class ApushBean {
         }
 
         public String getMessage() {
-            return this.message;
+            return message;
         }
 
         public void setMessage(String message) {
@@ -78,7 +78,7 @@ public class ApushBean {
         }
 
         public String getAmount() {
-            return this.amount;
+            return amount;
         }
 
         public void setAmount(String amount) {

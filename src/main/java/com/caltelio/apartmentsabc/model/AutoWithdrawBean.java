@@ -12,7 +12,7 @@ public class AutoWithdrawBean {
     private String bankNo;
 
     public boolean isEnable() {
-        return this.enable;
+        return enable;
     }
 
     public void setEnable(boolean enable) {
@@ -20,7 +20,7 @@ public class AutoWithdrawBean {
     }
 
     public String getMoney() {
-        return this.money;
+        return money;
     }
 
     public void setMoney(String money) {
@@ -28,7 +28,7 @@ public class AutoWithdrawBean {
     }
 
     public String getTime() {
-        return this.time;
+        return time;
     }
 
     public void setTime(String time) {
@@ -36,7 +36,7 @@ public class AutoWithdrawBean {
     }
 
     public int getWithdrawType() {
-        return this.withdrawType;
+        return withdrawType;
     }
 
     public void setWithdrawType(int withdrawType) {
@@ -44,7 +44,7 @@ public class AutoWithdrawBean {
     }
 
     public int getDay() {
-        return this.day;
+        return day;
     }
 
     public void setDay(int day) {
@@ -52,7 +52,7 @@ public class AutoWithdrawBean {
     }
 
     public long getAccountBankId() {
-        return this.accountBankId;
+        return accountBankId;
     }
 
     public void setAccountBankId(long accountBankId) {
@@ -60,7 +60,7 @@ public class AutoWithdrawBean {
     }
 
     public String getBankImg() {
-        return this.bankImg;
+        return bankImg;
     }
 
     public void setBankImg(String bankImg) {
@@ -68,7 +68,7 @@ public class AutoWithdrawBean {
     }
 
     public String getBankName() {
-        return this.bankName;
+        return bankName;
     }
 
     public void setBankName(String bankName) {
@@ -76,7 +76,7 @@ public class AutoWithdrawBean {
     }
 
     public String getBankNo() {
-        return this.bankNo;
+        return bankNo;
     }
 
     public void setBankNo(String bankNo) {

@@ -7,7 +7,7 @@ public class BankListBean {
     private List<WithDrawalBean.CardBean> result;
 
     public List<WithDrawalBean.CardBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<WithDrawalBean.CardBean> result) {

@@ -6,7 +6,7 @@ public class BillBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -25,7 +25,7 @@ public class BillBean {
         private int days;
 
         public long getId() {
-            return this.id;
+            return id;
         }
 
         public void setId(long id) {
@@ -33,7 +33,7 @@ public class BillBean {
         }
 
         public String getName() {
-            return this.name;
+            return name;
         }
 
         public void setName(String name) {
@@ -41,7 +41,7 @@ public class BillBean {
         }
 
         public String getNeedPayTime() {
-            return this.needPayTime;
+            return needPayTime;
         }
 
         public void setNeedPayTime(String needPayTime) {
@@ -49,7 +49,7 @@ public class BillBean {
         }
 
         public String getUserName() {
-            return this.userName;
+            return userName;
         }
 
         public void setUserName(String userName) {
@@ -57,7 +57,7 @@ public class BillBean {
         }
 
         public String getRoomName() {
-            return this.roomName;
+            return roomName;
         }
 
         public void setRoomName(String roomName) {
@@ -65,7 +65,7 @@ public class BillBean {
         }
 
         public String getCountAmount() {
-            return this.countAmount;
+            return countAmount;
         }
 
         public void setCountAmount(String countAmount) {
@@ -73,7 +73,7 @@ public class BillBean {
         }
 
         public String getDetailContent() {
-            return this.detailContent;
+            return detailContent;
         }
 
         public void setDetailContent(String detailContent) {
@@ -81,7 +81,7 @@ public class BillBean {
         }
 
         public int getStatus() {
-            return this.status;
+            return status;
         }
 
         public void setStatus(int status) {
@@ -89,7 +89,7 @@ public class BillBean {
         }
 
         public int getDays() {
-            return this.days;
+            return days;
         }
 
         public void setDays(int days) {

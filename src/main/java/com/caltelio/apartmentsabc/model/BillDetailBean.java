@@ -3,8 +3,7 @@ package com.caltelio.apartmentsabc.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class BillDetailBean
-implements Serializable {
+public class BillDetailBean implements Serializable {
     private String id;
     private String contractId;
     private String title;
@@ -31,7 +30,7 @@ implements Serializable {
     private List<BillsBean> bills;
 
     public String getId() {
-        return this.id;
+        return id;
     }
 
     public void setId(String id) {
@@ -39,7 +38,7 @@ implements Serializable {
     }
 
     public String getContractId() {
-        return this.contractId;
+        return contractId;
     }
 
     public void setContractId(String contractId) {
@@ -47,7 +46,7 @@ implements Serializable {
     }
 
     public String getTitle() {
-        return this.title;
+        return title;
     }
 
     public void setTitle(String title) {
@@ -55,7 +54,7 @@ implements Serializable {
     }
 
     public String getRoomName() {
-        return this.roomName;
+        return roomName;
     }
 
     public void setRoomName(String roomName) {
@@ -63,7 +62,7 @@ implements Serializable {
     }
 
     public String getUserName() {
-        return this.userName;
+        return userName;
     }
 
     public void setUserName(String userName) {
@@ -71,7 +70,7 @@ implements Serializable {
     }
 
     public String getPhone() {
-        return this.phone;
+        return phone;
     }
 
     public void setPhone(String phone) {
@@ -79,7 +78,7 @@ implements Serializable {
     }
 
     public String getStewardName() {
-        return this.stewardName;
+        return stewardName;
     }
 
     public void setStewardName(String stewardName) {
@@ -87,7 +86,7 @@ implements Serializable {
     }
 
     public int getStatus() {
-        return this.status;
+        return status;
     }
 
     public void setStatus(int status) {
@@ -95,7 +94,7 @@ implements Serializable {
     }
 
     public int getBillType() {
-        return this.billType;
+        return billType;
     }
 
     public void setBillType(int billType) {
@@ -103,7 +102,7 @@ implements Serializable {
     }
 
     public int getDays() {
-        return this.days;
+        return days;
     }
 
     public void setDays(int days) {
@@ -111,7 +110,7 @@ implements Serializable {
     }
 
     public String getAmount() {
-        return this.amount;
+        return amount;
     }
 
     public void setAmount(String amount) {
@@ -119,7 +118,7 @@ implements Serializable {
     }
 
     public String getCountAmount() {
-        return this.countAmount;
+        return countAmount;
     }
 
     public void setCountAmount(String countAmount) {
@@ -127,7 +126,7 @@ implements Serializable {
     }
 
     public String getNeedPayTime() {
-        return this.needPayTime;
+        return needPayTime;
     }
 
     public void setNeedPayTime(String needPayTime) {
@@ -135,7 +134,7 @@ implements Serializable {
     }
 
     public String getActualPayTime() {
-        return this.actualPayTime;
+        return actualPayTime;
     }
 
     public void setActualPayTime(String actualPayTime) {
@@ -143,7 +142,7 @@ implements Serializable {
     }
 
     public String getPayTime() {
-        return this.payTime;
+        return payTime;
     }
 
     public void setPayTime(String payTime) {
@@ -151,7 +150,7 @@ implements Serializable {
     }
 
     public int getPayType() {
-        return this.payType;
+        return payType;
     }
 
     public void setPayType(int payType) {
@@ -159,7 +158,7 @@ implements Serializable {
     }
 
     public int getPayWay() {
-        return this.payWay;
+        return payWay;
     }
 
     public void setPayWay(int payWay) {
@@ -167,7 +166,7 @@ implements Serializable {
     }
 
     public String getOrderNo() {
-        return this.orderNo;
+        return orderNo;
     }
 
     public void setOrderNo(String orderNo) {
@@ -175,7 +174,7 @@ implements Serializable {
     }
 
     public String getTime() {
-        return this.time;
+        return time;
     }
 
     public void setTime(String time) {
@@ -183,7 +182,7 @@ implements Serializable {
     }
 
     public String getRemark() {
-        return this.remark;
+        return remark;
     }
 
     public void setRemark(String remark) {
@@ -191,7 +190,7 @@ implements Serializable {
     }
 
     public String getReceiveRemark() {
-        return this.receiveRemark;
+        return receiveRemark;
     }
 
     public void setReceiveRemark(String receiveRemark) {
@@ -199,7 +198,7 @@ implements Serializable {
     }
 
     public List<String> getBillCredentials() {
-        return this.billCredentials;
+        return billCredentials;
     }
 
     public void setBillCredentials(List<String> billCredentials) {
@@ -207,7 +206,7 @@ implements Serializable {
     }
 
     public List<String> getReceiveCredentials() {
-        return this.receiveCredentials;
+        return receiveCredentials;
     }
 
     public void setReceiveCredentials(List<String> receiveCredentials) {
@@ -215,15 +214,14 @@ implements Serializable {
     }
 
     public List<BillsBean> getBills() {
-        return this.bills;
+        return bills;
     }
 
     public void setBills(List<BillsBean> bills) {
         this.bills = bills;
     }
 
-    public static class BillsBean
-    implements Serializable {
+    public static class BillsBean implements Serializable {
         private String name;
         private String amount;
         private int costType;
@@ -231,7 +229,7 @@ implements Serializable {
         private String allAmount;
 
         public String getName() {
-            return this.name;
+            return name;
         }
 
         public void setName(String name) {
@@ -239,7 +237,7 @@ implements Serializable {
         }
 
         public String getAmount() {
-            return this.amount;
+            return amount;
         }
 
         public void setAmount(String amount) {
@@ -247,7 +245,7 @@ implements Serializable {
         }
 
         public int getCostType() {
-            return this.costType;
+            return costType;
         }
 
         public void setCostType(int costType) {
@@ -255,7 +253,7 @@ implements Serializable {
         }
 
         public int getMonths() {
-            return this.months;
+            return months;
         }
 
         public void setMonths(int months) {
@@ -263,7 +261,7 @@ implements Serializable {
         }
 
         public String getAllAmount() {
-            return this.allAmount;
+            return allAmount;
         }
 
         public void setAllAmount(String allAmount) {

@@ -6,7 +6,7 @@ public class BillsBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -21,7 +21,7 @@ public class BillsBean {
         private int status;
 
         public String getTitle() {
-            return this.title;
+            return title;
         }
 
         public void setTitle(String title) {
@@ -29,7 +29,7 @@ public class BillsBean {
         }
 
         public String getTime() {
-            return this.time;
+            return time;
         }
 
         public void setTime(String time) {
@@ -37,7 +37,7 @@ public class BillsBean {
         }
 
         public String getTurnover() {
-            return this.turnover;
+            return turnover;
         }
 
         public void setTurnover(String turnover) {
@@ -45,7 +45,7 @@ public class BillsBean {
         }
 
         public String getObjectImg() {
-            return this.objectImg;
+            return objectImg;
         }
 
         public void setObjectImg(String objectImg) {
@@ -53,7 +53,7 @@ public class BillsBean {
         }
 
         public int getStatus() {
-            return this.status;
+            return status;
         }
 
         public void setStatus(int status) {

@@ -6,7 +6,7 @@ public class FloorRoomListBean {
     private List<RoomResponsesBean> roomResponses;
 
     public List<RoomResponsesBean> getRoomResponses() {
-        return this.roomResponses;
+        return roomResponses;
     }
 
     public void setRoomResponses(List<RoomResponsesBean> roomResponses) {
@@ -22,7 +22,7 @@ public class FloorRoomListBean {
         private String tenantName;
 
         public String getId() {
-            return this.id;
+            return id;
         }
 
         public void setId(String id) {
@@ -30,7 +30,7 @@ public class FloorRoomListBean {
         }
 
         public String getRoomNum() {
-            return this.roomNum;
+            return roomNum;
         }
 
         public void setRoomNum(String roomNum) {
@@ -38,7 +38,7 @@ public class FloorRoomListBean {
         }
 
         public String getHouseTypeName() {
-            return this.houseTypeName;
+            return houseTypeName;
         }
 
         public void setHouseTypeName(String houseTypeName) {
@@ -46,7 +46,7 @@ public class FloorRoomListBean {
         }
 
         public String getPrice() {
-            return this.price;
+            return price;
         }
 
         public void setPrice(String price) {
@@ -54,7 +54,7 @@ public class FloorRoomListBean {
         }
 
         public int getRoomStatus() {
-            return this.roomStatus;
+            return roomStatus;
         }
 
         public void setRoomStatus(int roomStatus) {
@@ -62,7 +62,7 @@ public class FloorRoomListBean {
         }
 
         public String getTenantName() {
-            return this.tenantName;
+            return tenantName;
         }
 
         public void setTenantName(String tenantName) {

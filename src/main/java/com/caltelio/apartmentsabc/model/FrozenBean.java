@@ -6,7 +6,7 @@ public class FrozenBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -22,7 +22,7 @@ public class FrozenBean {
         private int status;
 
         public String getTitle() {
-            return this.title;
+            return title;
         }
 
         public void setTitle(String title) {
@@ -30,7 +30,7 @@ public class FrozenBean {
         }
 
         public String getAmount() {
-            return this.amount;
+            return amount;
         }
 
         public void setAmount(String amount) {
@@ -38,7 +38,7 @@ public class FrozenBean {
         }
 
         public String getGmtCreate() {
-            return this.gmtCreate;
+            return gmtCreate;
         }
 
         public void setGmtCreate(String gmtCreate) {
@@ -46,7 +46,7 @@ public class FrozenBean {
         }
 
         public String getBankIcon() {
-            return this.bankIcon;
+            return bankIcon;
         }
 
         public void setBankIcon(String bankIcon) {
@@ -54,7 +54,7 @@ public class FrozenBean {
         }
 
         public String getActionUrl() {
-            return this.actionUrl;
+            return actionUrl;
         }
 
         public void setActionUrl(String actionUrl) {
@@ -62,7 +62,7 @@ public class FrozenBean {
         }
 
         public int getStatus() {
-            return this.status;
+            return status;
         }
 
         public void setStatus(int status) {

@@ -7,7 +7,7 @@ public class HouseListBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -22,7 +22,7 @@ public class HouseListBean {
         private List<RoomResponsesBean> roomResponses;
 
         public String getApartmentId() {
-            return this.apartmentId;
+            return apartmentId;
         }
 
         public void setApartmentId(String apartmentId) {
@@ -30,7 +30,7 @@ public class HouseListBean {
         }
 
         public String getApartmentName() {
-            return this.apartmentName;
+            return apartmentName;
         }
 
         public void setApartmentName(String apartmentName) {
@@ -38,7 +38,7 @@ public class HouseListBean {
         }
 
         public String getBuildingNum() {
-            return this.buildingNum;
+            return buildingNum;
         }
 
         public void setBuildingNum(String buildingNum) {
@@ -46,7 +46,7 @@ public class HouseListBean {
         }
 
         public String getFloor() {
-            return this.floor;
+            return floor;
         }
 
         public void setFloor(String floor) {
@@ -54,15 +54,14 @@ public class HouseListBean {
         }
 
         public List<RoomResponsesBean> getRoomResponses() {
-            return this.roomResponses;
+            return roomResponses;
         }
 
         public void setRoomResponses(List<RoomResponsesBean> roomResponses) {
             this.roomResponses = roomResponses;
         }
 
-        public static class RoomResponsesBean
-        extends FloorRoomListBean.RoomResponsesBean {
+        public static class RoomResponsesBean extends FloorRoomListBean.RoomResponsesBean {
         }
     }
 }

@@ -5,7 +5,7 @@ public class ImmediatePayBean {
     private String price;
 
     public String getNowPayUrl() {
-        return this.nowPayUrl;
+        return nowPayUrl;
     }
 
     public void setNowPayUrl(String nowPayUrl) {
@@ -13,7 +13,7 @@ public class ImmediatePayBean {
     }
 
     public String getPrice() {
-        return this.price;
+        return price;
     }
 
     public void setPrice(String price) {

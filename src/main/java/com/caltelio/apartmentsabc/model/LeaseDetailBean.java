@@ -3,8 +3,7 @@ package com.caltelio.apartmentsabc.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class LeaseDetailBean
-implements Serializable {
+public class LeaseDetailBean implements Serializable {
     private String id;
     private String apartmentId;
     private String apartmentName;
@@ -34,7 +33,7 @@ implements Serializable {
     private String statusTime;
 
     public String getId() {
-        return this.id;
+        return id;
     }
 
     public void setId(String id) {
@@ -42,7 +41,7 @@ implements Serializable {
     }
 
     public String getApartmentId() {
-        return this.apartmentId;
+        return apartmentId;
     }
 
     public void setApartmentId(String apartmentId) {
@@ -50,7 +49,7 @@ implements Serializable {
     }
 
     public String getApartmentName() {
-        return this.apartmentName;
+        return apartmentName;
     }
 
     public void setApartmentName(String apartmentName) {
@@ -58,7 +57,7 @@ implements Serializable {
     }
 
     public String getRoomName() {
-        return this.roomName;
+        return roomName;
     }
 
     public void setRoomName(String roomName) {
@@ -66,7 +65,7 @@ implements Serializable {
     }
 
     public String getSpecName() {
-        return this.specName;
+        return specName;
     }
 
     public void setSpecName(String specName) {
@@ -74,7 +73,7 @@ implements Serializable {
     }
 
     public String getHouseBillId() {
-        return this.houseBillId;
+        return houseBillId;
     }
 
     public void setHouseBillId(String houseBillId) {
@@ -82,7 +81,7 @@ implements Serializable {
     }
 
     public String getUserName() {
-        return this.userName;
+        return userName;
     }
 
     public void setUserName(String userName) {
@@ -90,7 +89,7 @@ implements Serializable {
     }
 
     public String getUserMobile() {
-        return this.userMobile;
+        return userMobile;
     }
 
     public void setUserMobile(String userMobile) {
@@ -98,7 +97,7 @@ implements Serializable {
     }
 
     public int getUserSex() {
-        return this.userSex;
+        return userSex;
     }
 
     public void setUserSex(int userSex) {
@@ -106,7 +105,7 @@ implements Serializable {
     }
 
     public String getIdentityCardNumber() {
-        return this.identityCardNumber;
+        return identityCardNumber;
     }
 
     public void setIdentityCardNumber(String identityCardNumber) {
@@ -114,7 +113,7 @@ implements Serializable {
     }
 
     public String getIdentityCardImgs() {
-        return this.identityCardImgs;
+        return identityCardImgs;
     }
 
     public void setIdentityCardImgs(String identityCardImgs) {
@@ -122,7 +121,7 @@ implements Serializable {
     }
 
     public String getContractImgs() {
-        return this.contractImgs;
+        return contractImgs;
     }
 
     public void setContractImgs(String contractImgs) {
@@ -130,7 +129,7 @@ implements Serializable {
     }
 
     public String getTimeStart() {
-        return this.timeStart;
+        return timeStart;
     }
 
     public void setTimeStart(String timeStart) {
@@ -138,7 +137,7 @@ implements Serializable {
     }
 
     public String getTimeEnd() {
-        return this.timeEnd;
+        return timeEnd;
     }
 
     public void setTimeEnd(String timeEnd) {
@@ -146,7 +145,7 @@ implements Serializable {
     }
 
     public int getPayType() {
-        return this.payType;
+        return payType;
     }
 
     public void setPayType(int payType) {
@@ -154,7 +153,7 @@ implements Serializable {
     }
 
     public int getPayDay() {
-        return this.payDay;
+        return payDay;
     }
 
     public void setPayDay(int payDay) {
@@ -162,7 +161,7 @@ implements Serializable {
     }
 
     public int getDepositNum() {
-        return this.depositNum;
+        return depositNum;
     }
 
     public void setDepositNum(int depositNum) {
@@ -170,7 +169,7 @@ implements Serializable {
     }
 
     public int getPayNum() {
-        return this.payNum;
+        return payNum;
     }
 
     public void setPayNum(int payNum) {
@@ -178,7 +177,7 @@ implements Serializable {
     }
 
     public long getPrice() {
-        return this.price;
+        return price;
     }
 
     public void setPrice(long price) {
@@ -186,7 +185,7 @@ implements Serializable {
     }
 
     public long getDeposit() {
-        return this.deposit;
+        return deposit;
     }
 
     public void setDeposit(long deposit) {
@@ -194,7 +193,7 @@ implements Serializable {
     }
 
     public List<OthersChargesBean> getOthersCharges() {
-        return this.othersCharges;
+        return othersCharges;
     }
 
     public void setOthersCharges(List<OthersChargesBean> othersCharges) {
@@ -202,7 +201,7 @@ implements Serializable {
     }
 
     public String getNote() {
-        return this.note;
+        return note;
     }
 
     public void setNote(String note) {
@@ -210,7 +209,7 @@ implements Serializable {
     }
 
     public String getBusinessNote() {
-        return this.businessNote;
+        return businessNote;
     }
 
     public void setBusinessNote(String businessNote) {
@@ -218,7 +217,7 @@ implements Serializable {
     }
 
     public String getOperatorName() {
-        return this.operatorName;
+        return operatorName;
     }
 
     public void setOperatorName(String operatorName) {
@@ -226,7 +225,7 @@ implements Serializable {
     }
 
     public int getStatus() {
-        return this.status;
+        return status;
     }
 
     public void setStatus(int status) {
@@ -234,7 +233,7 @@ implements Serializable {
     }
 
     public String getStatusRemark() {
-        return this.statusRemark;
+        return statusRemark;
     }
 
     public void setStatusRemark(String statusRemark) {
@@ -242,14 +241,13 @@ implements Serializable {
     }
 
     public String getStatusTime() {
-        return this.statusTime;
+        return statusTime;
     }
 
     public void setStatusTime(String statusTime) {
         this.statusTime = statusTime;
     }
 
-    public static class OthersChargesBean
-    extends com.caltelio.apartmentsabc.model.OthersChargesBean {
+    public static class OthersChargesBean extends com.caltelio.apartmentsabc.model.OthersChargesBean {
     }
 }

@@ -6,7 +6,7 @@ public class LeaseManagementListBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -23,7 +23,7 @@ public class LeaseManagementListBean {
         private String timeEnd;
 
         public String getId() {
-            return this.id;
+            return id;
         }
 
         public void setId(String id) {
@@ -31,7 +31,7 @@ public class LeaseManagementListBean {
         }
 
         public int getStatus() {
-            return this.status;
+            return status;
         }
 
         public void setStatus(int status) {
@@ -39,7 +39,7 @@ public class LeaseManagementListBean {
         }
 
         public String getUserName() {
-            return this.userName;
+            return userName;
         }
 
         public void setUserName(String userName) {
@@ -47,7 +47,7 @@ public class LeaseManagementListBean {
         }
 
         public String getApartmentName() {
-            return this.apartmentName;
+            return apartmentName;
         }
 
         public void setApartmentName(String apartmentName) {
@@ -55,7 +55,7 @@ public class LeaseManagementListBean {
         }
 
         public String getRoomName() {
-            return this.roomName;
+            return roomName;
         }
 
         public void setRoomName(String roomName) {
@@ -63,7 +63,7 @@ public class LeaseManagementListBean {
         }
 
         public String getTimeStart() {
-            return this.timeStart;
+            return timeStart;
         }
 
         public void setTimeStart(String timeStart) {
@@ -71,7 +71,7 @@ public class LeaseManagementListBean {
         }
 
         public String getTimeEnd() {
-            return this.timeEnd;
+            return timeEnd;
         }
 
         public void setTimeEnd(String timeEnd) {

@@ -11,7 +11,7 @@ public class MarketStatisticsBean {
     private List<ApartmentsBean> apartments;
 
     public int getNotFollowNum() {
-        return this.notFollowNum;
+        return notFollowNum;
     }
 
     public void setNotFollowNum(int notFollowNum) {
@@ -19,7 +19,7 @@ public class MarketStatisticsBean {
     }
 
     public int getFollowNum() {
-        return this.followNum;
+        return followNum;
     }
 
     public void setFollowNum(int followNum) {
@@ -27,7 +27,7 @@ public class MarketStatisticsBean {
     }
 
     public int getSignNum() {
-        return this.signNum;
+        return signNum;
     }
 
     public void setSignNum(int signNum) {
@@ -35,7 +35,7 @@ public class MarketStatisticsBean {
     }
 
     public int getAllNum() {
-        return this.allNum;
+        return allNum;
     }
 
     public void setAllNum(int allNum) {
@@ -43,7 +43,7 @@ public class MarketStatisticsBean {
     }
 
     public List<IntentCustomersBean> getIntentCustomers() {
-        return this.intentCustomers;
+        return intentCustomers;
     }
 
     public void setIntentCustomers(List<IntentCustomersBean> intentCustomers) {
@@ -51,7 +51,7 @@ public class MarketStatisticsBean {
     }
 
     public List<ApartmentsBean> getApartments() {
-        return this.apartments;
+        return apartments;
     }
 
     public void setApartments(List<ApartmentsBean> apartments) {
@@ -63,7 +63,7 @@ public class MarketStatisticsBean {
         private int v;
 
         public String getK() {
-            return this.k;
+            return k;
         }
 
         public void setK(String k) {
@@ -71,7 +71,7 @@ public class MarketStatisticsBean {
         }
 
         public int getV() {
-            return this.v;
+            return v;
         }
 
         public void setV(int v) {
@@ -84,7 +84,7 @@ public class MarketStatisticsBean {
         private int v;
 
         public String getK() {
-            return this.k;
+            return k;
         }
 
         public void setK(String k) {
@@ -92,7 +92,7 @@ public class MarketStatisticsBean {
         }
 
         public int getV() {
-            return this.v;
+            return v;
         }
 
         public void setV(int v) {

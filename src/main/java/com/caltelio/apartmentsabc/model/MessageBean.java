@@ -6,7 +6,7 @@ public class MessageBean {
     private List<List<ResultBean>> result;
 
     public List<List<ResultBean>> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<List<ResultBean>> result) {
@@ -24,7 +24,7 @@ public class MessageBean {
         private boolean unread;
 
         public String getTitle() {
-            return this.title;
+            return title;
         }
 
         public void setTitle(String title) {
@@ -32,7 +32,7 @@ public class MessageBean {
         }
 
         public String getContent() {
-            return this.content;
+            return content;
         }
 
         public void setContent(String content) {
@@ -40,7 +40,7 @@ public class MessageBean {
         }
 
         public int getCount() {
-            return this.count;
+            return count;
         }
 
         public void setCount(int count) {
@@ -48,7 +48,7 @@ public class MessageBean {
         }
 
         public String getPictureUrl() {
-            return this.pictureUrl;
+            return pictureUrl;
         }
 
         public void setPictureUrl(String pictureUrl) {
@@ -56,7 +56,7 @@ public class MessageBean {
         }
 
         public String getActionUrl() {
-            return this.actionUrl;
+            return actionUrl;
         }
 
         public void setActionUrl(String actionUrl) {
@@ -64,7 +64,7 @@ public class MessageBean {
         }
 
         public int getSort() {
-            return this.sort;
+            return sort;
         }
 
         public void setSort(int sort) {
@@ -72,7 +72,7 @@ public class MessageBean {
         }
 
         public String getTypeCode() {
-            return this.typeCode;
+            return typeCode;
         }
 
         public void setTypeCode(String typeCode) {
@@ -80,7 +80,7 @@ public class MessageBean {
         }
 
         public boolean isUnread() {
-            return this.unread;
+            return unread;
         }
 
         public void setUnread(boolean unread) {

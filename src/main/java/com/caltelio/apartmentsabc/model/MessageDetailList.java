@@ -6,7 +6,7 @@ public class MessageDetailList {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -22,7 +22,7 @@ public class MessageDetailList {
         private int isRead;
 
         public String getId() {
-            return this.id;
+            return id;
         }
 
         public void setId(String id) {
@@ -30,7 +30,7 @@ public class MessageDetailList {
         }
 
         public String getTitle() {
-            return this.title;
+            return title;
         }
 
         public void setTitle(String title) {
@@ -38,7 +38,7 @@ public class MessageDetailList {
         }
 
         public String getContent() {
-            return this.content;
+            return content;
         }
 
         public void setContent(String content) {
@@ -46,7 +46,7 @@ public class MessageDetailList {
         }
 
         public String getDetail() {
-            return this.detail;
+            return detail;
         }
 
         public void setDetail(String detail) {
@@ -54,7 +54,7 @@ public class MessageDetailList {
         }
 
         public String getGmtCreate() {
-            return this.gmtCreate;
+            return gmtCreate;
         }
 
         public void setGmtCreate(String gmtCreate) {
@@ -62,7 +62,7 @@ public class MessageDetailList {
         }
 
         public int getIsRead() {
-            return this.isRead;
+            return isRead;
         }
 
         public void setIsRead(int isRead) {

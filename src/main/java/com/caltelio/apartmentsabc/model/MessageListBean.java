@@ -7,7 +7,7 @@ public class MessageListBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -18,15 +18,14 @@ public class MessageListBean {
         private List<MessageItemBean> messageItemBeen;
 
         public List<MessageItemBean> getMessageItemBeen() {
-            return this.messageItemBeen;
+            return messageItemBeen;
         }
 
         public void setMessageItemBeen(List<MessageItemBean> messageItemBeen) {
             this.messageItemBeen = messageItemBeen;
         }
 
-        public static class MessageItemBean
-        extends MessageBean.ResultBean {
+        public static class MessageItemBean extends MessageBean.ResultBean {
         }
     }
 }

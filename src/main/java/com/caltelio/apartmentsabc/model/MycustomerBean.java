@@ -6,7 +6,7 @@ public class MycustomerBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -22,7 +22,7 @@ public class MycustomerBean {
         private String apartmentNames;
 
         public long getUserEntityId() {
-            return this.userEntityId;
+            return userEntityId;
         }
 
         public void setUserEntityId(long userEntityId) {
@@ -30,7 +30,7 @@ public class MycustomerBean {
         }
 
         public String getUserName() {
-            return this.userName;
+            return userName;
         }
 
         public void setUserName(String userName) {
@@ -38,7 +38,7 @@ public class MycustomerBean {
         }
 
         public boolean isIsSigned() {
-            return this.isSigned;
+            return isSigned;
         }
 
         public void setIsSigned(boolean isSigned) {
@@ -46,7 +46,7 @@ public class MycustomerBean {
         }
 
         public String getLastAppointDate() {
-            return this.lastAppointDate;
+            return lastAppointDate;
         }
 
         public void setLastAppointDate(String lastAppointDate) {
@@ -54,7 +54,7 @@ public class MycustomerBean {
         }
 
         public String getMobile() {
-            return this.mobile;
+            return mobile;
         }
 
         public void setMobile(String mobile) {
@@ -62,7 +62,7 @@ public class MycustomerBean {
         }
 
         public String getApartmentNames() {
-            return this.apartmentNames;
+            return apartmentNames;
         }
 
         public void setApartmentNames(String apartmentNames) {

@@ -5,7 +5,7 @@ public class OfferPayBean {
     private String thirdParty;
 
     public String getOrderNo() {
-        return this.orderNo;
+        return orderNo;
     }
 
     public void setOrderNo(String orderNo) {
@@ -13,7 +13,7 @@ public class OfferPayBean {
     }
 
     public String getThirdParty() {
-        return this.thirdParty;
+        return thirdParty;
     }
 
     public void setThirdParty(String thirdParty) {

@@ -2,8 +2,7 @@ package com.caltelio.apartmentsabc.model;
 
 import java.io.Serializable;
 
-public class OthersChargesBean
-implements Serializable {
+public class OthersChargesBean implements Serializable {
     private String name;
     private int type;
     private String money;
@@ -37,7 +36,7 @@ implements Serializable {
     }
 
     public String getName() {
-        return this.name;
+        return name;
     }
 
     public void setName(String name) {
@@ -45,7 +44,7 @@ implements Serializable {
     }
 
     public int getType() {
-        return this.type;
+        return type;
     }
 
     public void setType(int type) {
@@ -53,7 +52,7 @@ implements Serializable {
     }
 
     public String getMoney() {
-        return this.money;
+        return money;
     }
 
     public void setMoney(String money) {
@@ -61,7 +60,7 @@ implements Serializable {
     }
 
     public String getAmount() {
-        return this.amount;
+        return amount;
     }
 
     public void setAmount(String amount) {
@@ -69,7 +68,7 @@ implements Serializable {
     }
 
     public int getCostType() {
-        return this.costType;
+        return costType;
     }
 
     public void setCostType(int costType) {
@@ -77,7 +76,7 @@ implements Serializable {
     }
 
     public int getSort() {
-        return this.sort;
+        return sort;
     }
 
     public void setSort(int sort) {

@@ -12,7 +12,7 @@ public class ReceiveOrRefundDetailBean {
     private String phone;
 
     public String getRoomName() {
-        return this.roomName;
+        return roomName;
     }
 
     public void setRoomName(String roomName) {
@@ -20,7 +20,7 @@ public class ReceiveOrRefundDetailBean {
     }
 
     public String getUserName() {
-        return this.userName;
+        return userName;
     }
 
     public void setUserName(String userName) {
@@ -28,7 +28,7 @@ public class ReceiveOrRefundDetailBean {
     }
 
     public String getOrderNo() {
-        return this.orderNo;
+        return orderNo;
     }
 
     public void setOrderNo(String orderNo) {
@@ -36,7 +36,7 @@ public class ReceiveOrRefundDetailBean {
     }
 
     public String getTitle() {
-        return this.title;
+        return title;
     }
 
     public void setTitle(String title) {
@@ -44,7 +44,7 @@ public class ReceiveOrRefundDetailBean {
     }
 
     public String getAmount() {
-        return this.amount;
+        return amount;
     }
 
     public void setAmount(String amount) {
@@ -52,7 +52,7 @@ public class ReceiveOrRefundDetailBean {
     }
 
     public String getPayWay() {
-        return this.payWay;
+        return payWay;
     }
 
     public void setPayWay(String payWay) {
@@ -60,7 +60,7 @@ public class ReceiveOrRefundDetailBean {
     }
 
     public String getTime() {
-        return this.time;
+        return time;
     }
 
     public void setTime(String time) {
@@ -68,7 +68,7 @@ public class ReceiveOrRefundDetailBean {
     }
 
     public String getStewardName() {
-        return this.stewardName;
+        return stewardName;
     }
 
     public void setStewardName(String stewardName) {
@@ -76,7 +76,7 @@ public class ReceiveOrRefundDetailBean {
     }
 
     public String getPhone() {
-        return this.phone;
+        return phone;
     }
 
     public void setPhone(String phone) {

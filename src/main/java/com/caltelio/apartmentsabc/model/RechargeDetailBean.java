@@ -12,7 +12,7 @@ public class RechargeDetailBean {
     private String orderNo;
 
     public int getType() {
-        return this.type;
+        return type;
     }
 
     public void setType(int type) {
@@ -20,7 +20,7 @@ public class RechargeDetailBean {
     }
 
     public String getTurnoverYuan() {
-        return this.turnoverYuan;
+        return turnoverYuan;
     }
 
     public void setTurnoverYuan(String turnoverYuan) {
@@ -28,7 +28,7 @@ public class RechargeDetailBean {
     }
 
     public int getStatus() {
-        return this.status;
+        return status;
     }
 
     public void setStatus(int status) {
@@ -36,7 +36,7 @@ public class RechargeDetailBean {
     }
 
     public int getPayType() {
-        return this.payType;
+        return payType;
     }
 
     public void setPayType(int payType) {
@@ -44,7 +44,7 @@ public class RechargeDetailBean {
     }
 
     public String getNote() {
-        return this.note;
+        return note;
     }
 
     public void setNote(String note) {
@@ -52,7 +52,7 @@ public class RechargeDetailBean {
     }
 
     public String getGmtCreate() {
-        return this.gmtCreate;
+        return gmtCreate;
     }
 
     public void setGmtCreate(String gmtCreate) {
@@ -60,7 +60,7 @@ public class RechargeDetailBean {
     }
 
     public String getPayTime() {
-        return this.payTime;
+        return payTime;
     }
 
     public void setPayTime(String payTime) {
@@ -68,7 +68,7 @@ public class RechargeDetailBean {
     }
 
     public String getTradeNo() {
-        return this.tradeNo;
+        return tradeNo;
     }
 
     public void setTradeNo(String tradeNo) {
@@ -76,7 +76,7 @@ public class RechargeDetailBean {
     }
 
     public String getOrderNo() {
-        return this.orderNo;
+        return orderNo;
     }
 
     public void setOrderNo(String orderNo) {

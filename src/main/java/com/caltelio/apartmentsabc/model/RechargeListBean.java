@@ -6,7 +6,7 @@ public class RechargeListBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -24,7 +24,7 @@ public class RechargeListBean {
         private String gmtCreate;
 
         public String getOrderNo() {
-            return this.orderNo;
+            return orderNo;
         }
 
         public void setOrderNo(String orderNo) {
@@ -32,7 +32,7 @@ public class RechargeListBean {
         }
 
         public int getType() {
-            return this.type;
+            return type;
         }
 
         public void setType(int type) {
@@ -40,7 +40,7 @@ public class RechargeListBean {
         }
 
         public int getStatus() {
-            return this.status;
+            return status;
         }
 
         public void setStatus(int status) {
@@ -48,7 +48,7 @@ public class RechargeListBean {
         }
 
         public String getTurnoverYuan() {
-            return this.turnoverYuan;
+            return turnoverYuan;
         }
 
         public void setTurnoverYuan(String turnoverYuan) {
@@ -56,7 +56,7 @@ public class RechargeListBean {
         }
 
         public String getTitle() {
-            return this.title;
+            return title;
         }
 
         public void setTitle(String title) {
@@ -64,7 +64,7 @@ public class RechargeListBean {
         }
 
         public String getPayTime() {
-            return this.payTime;
+            return payTime;
         }
 
         public void setPayTime(String payTime) {
@@ -72,7 +72,7 @@ public class RechargeListBean {
         }
 
         public String getObjectImg() {
-            return this.objectImg;
+            return objectImg;
         }
 
         public void setObjectImg(String objectImg) {
@@ -80,7 +80,7 @@ public class RechargeListBean {
         }
 
         public String getGmtCreate() {
-            return this.gmtCreate;
+            return gmtCreate;
         }
 
         public void setGmtCreate(String gmtCreate) {

@@ -2,8 +2,7 @@ package com.caltelio.apartmentsabc.model;
 
 import java.io.Serializable;
 
-public class ScreenBean
-implements Serializable {
+public class ScreenBean implements Serializable {
     private String roomNumber;
     private String name;
     private String phone;
@@ -28,30 +27,30 @@ implements Serializable {
     }
 
     public String getRoomNumber() {
-        return this.roomNumber;
+        return roomNumber;
     }
 
     public String getName() {
-        return this.name;
+        return name;
     }
 
     public String getPhone() {
-        return this.phone;
+        return phone;
     }
 
     public String getStartTime1() {
-        return this.startTime1;
+        return startTime1;
     }
 
     public String getStartTime2() {
-        return this.startTime2;
+        return startTime2;
     }
 
     public String getEndTime1() {
-        return this.endTime1;
+        return endTime1;
     }
 
     public String getEndTime2() {
-        return this.endTime2;
+        return endTime2;
     }
 }

@@ -6,7 +6,7 @@ public class SeeHouseBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -18,7 +18,7 @@ public class SeeHouseBean {
         private String apartmentName;
 
         public String getSignTime() {
-            return this.signTime;
+            return signTime;
         }
 
         public void setSignTime(String signTime) {
@@ -26,7 +26,7 @@ public class SeeHouseBean {
         }
 
         public String getApartmentName() {
-            return this.apartmentName;
+            return apartmentName;
         }
 
         public void setApartmentName(String apartmentName) {

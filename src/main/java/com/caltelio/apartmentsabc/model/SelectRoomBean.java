@@ -8,7 +8,7 @@ public class SelectRoomBean {
     private List<RoomsBean> rooms;
 
     public List<String> getBuildingNum() {
-        return this.buildingNum;
+        return buildingNum;
     }
 
     public void setBuildingNum(List<String> buildingNum) {
@@ -16,7 +16,7 @@ public class SelectRoomBean {
     }
 
     public List<String> getFloor() {
-        return this.floor;
+        return floor;
     }
 
     public void setFloor(List<String> floor) {
@@ -24,7 +24,7 @@ public class SelectRoomBean {
     }
 
     public List<RoomsBean> getRooms() {
-        return this.rooms;
+        return rooms;
     }
 
     public void setRooms(List<RoomsBean> rooms) {
@@ -36,7 +36,7 @@ public class SelectRoomBean {
         private long signId;
 
         public String getRoomNum() {
-            return this.roomNum;
+            return roomNum;
         }
 
         public void setRoomNum(String roomNum) {
@@ -44,7 +44,7 @@ public class SelectRoomBean {
         }
 
         public long getSignId() {
-            return this.signId;
+            return signId;
         }
 
         public void setSignId(long signId) {

@@ -19,7 +19,7 @@ public class ServiceApplyDetailBean {
     private List<ReplaiesBean> replaies;
 
     public String getMobile() {
-        return this.mobile;
+        return mobile;
     }
 
     public void setMobile(String mobile) {
@@ -27,7 +27,7 @@ public class ServiceApplyDetailBean {
     }
 
     public String getApartmentName() {
-        return this.apartmentName;
+        return apartmentName;
     }
 
     public void setApartmentName(String apartmentName) {
@@ -35,7 +35,7 @@ public class ServiceApplyDetailBean {
     }
 
     public boolean isIsEvaluate() {
-        return this.isEvaluate;
+        return isEvaluate;
     }
 
     public void setIsEvaluate(boolean isEvaluate) {
@@ -43,7 +43,7 @@ public class ServiceApplyDetailBean {
     }
 
     public String getHeadImg() {
-        return this.headImg;
+        return headImg;
     }
 
     public void setHeadImg(String headImg) {
@@ -51,7 +51,7 @@ public class ServiceApplyDetailBean {
     }
 
     public String getEvaluateTime() {
-        return this.evaluateTime;
+        return evaluateTime;
     }
 
     public void setEvaluateTime(String evaluateTime) {
@@ -59,7 +59,7 @@ public class ServiceApplyDetailBean {
     }
 
     public float getAttitude() {
-        return this.attitude;
+        return attitude;
     }
 
     public void setAttitude(float attitude) {
@@ -67,7 +67,7 @@ public class ServiceApplyDetailBean {
     }
 
     public float getHandlingQuick() {
-        return this.handlingQuick;
+        return handlingQuick;
     }
 
     public void setHandlingQuick(float handlingQuick) {
@@ -75,7 +75,7 @@ public class ServiceApplyDetailBean {
     }
 
     public float getQuality() {
-        return this.quality;
+        return quality;
     }
 
     public void setQuality(float quality) {
@@ -83,7 +83,7 @@ public class ServiceApplyDetailBean {
     }
 
     public String getGmtCreate() {
-        return this.gmtCreate;
+        return gmtCreate;
     }
 
     public void setGmtCreate(String gmtCreate) {
@@ -91,7 +91,7 @@ public class ServiceApplyDetailBean {
     }
 
     public String getTitle() {
-        return this.title;
+        return title;
     }
 
     public void setTitle(String title) {
@@ -99,7 +99,7 @@ public class ServiceApplyDetailBean {
     }
 
     public String getContent() {
-        return this.content;
+        return content;
     }
 
     public void setContent(String content) {
@@ -107,7 +107,7 @@ public class ServiceApplyDetailBean {
     }
 
     public String getPics() {
-        return this.pics;
+        return pics;
     }
 
     public void setPics(String pics) {
@@ -115,7 +115,7 @@ public class ServiceApplyDetailBean {
     }
 
     public int getStatus() {
-        return this.status;
+        return status;
     }
 
     public void setStatus(int status) {
@@ -123,7 +123,7 @@ public class ServiceApplyDetailBean {
     }
 
     public List<ReplaiesBean> getReplaies() {
-        return this.replaies;
+        return replaies;
     }
 
     public void setReplaies(List<ReplaiesBean> replaies) {
@@ -136,7 +136,7 @@ public class ServiceApplyDetailBean {
         private String replierHeadImg;
 
         public String getContent() {
-            return this.content;
+            return content;
         }
 
         public void setContent(String content) {
@@ -144,7 +144,7 @@ public class ServiceApplyDetailBean {
         }
 
         public String getGmtCreate() {
-            return this.gmtCreate;
+            return gmtCreate;
         }
 
         public void setGmtCreate(String gmtCreate) {
@@ -152,7 +152,7 @@ public class ServiceApplyDetailBean {
         }
 
         public String getReplierHeadImg() {
-            return this.replierHeadImg;
+            return replierHeadImg;
         }
 
         public void setReplierHeadImg(String replierHeadImg) {

@@ -6,7 +6,7 @@ public class ServiceApplyListBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -22,7 +22,7 @@ public class ServiceApplyListBean {
         private String content;
 
         public String getId() {
-            return this.id;
+            return id;
         }
 
         public void setId(String id) {
@@ -30,7 +30,7 @@ public class ServiceApplyListBean {
         }
 
         public String getGmtCreate() {
-            return this.gmtCreate;
+            return gmtCreate;
         }
 
         public void setGmtCreate(String gmtCreate) {
@@ -38,7 +38,7 @@ public class ServiceApplyListBean {
         }
 
         public String getNickName() {
-            return this.nickName;
+            return nickName;
         }
 
         public void setNickName(String nickName) {
@@ -46,7 +46,7 @@ public class ServiceApplyListBean {
         }
 
         public String getMobile() {
-            return this.mobile;
+            return mobile;
         }
 
         public void setMobile(String mobile) {
@@ -54,7 +54,7 @@ public class ServiceApplyListBean {
         }
 
         public String getTitle() {
-            return this.title;
+            return title;
         }
 
         public void setTitle(String title) {
@@ -62,7 +62,7 @@ public class ServiceApplyListBean {
         }
 
         public String getContent() {
-            return this.content;
+            return content;
         }
 
         public void setContent(String content) {

@@ -6,7 +6,7 @@ public class SourceBean {
     private List<SourceB> source;
 
     public List<SourceB> getSource() {
-        return this.source;
+        return source;
     }
 
     public void setSource(List<SourceB> source) {
@@ -18,7 +18,7 @@ public class SourceBean {
         private String name;
 
         public String getId() {
-            return this.id;
+            return id;
         }
 
         public void setId(String id) {
@@ -26,7 +26,7 @@ public class SourceBean {
         }
 
         public String getName() {
-            return this.name;
+            return name;
         }
 
         public void setName(String name) {

@@ -5,7 +5,7 @@ public class StatusBean {
     private String apartmentName;
 
     public String getCode() {
-        return this.code;
+        return code;
     }
 
     public void setCode(String code) {
@@ -13,7 +13,7 @@ public class StatusBean {
     }
 
     public String getApartmentName() {
-        return this.apartmentName;
+        return apartmentName;
     }
 
     public void setApartmentName(String apartmentName) {

@@ -6,7 +6,7 @@ public class SupportBankListBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -18,7 +18,7 @@ public class SupportBankListBean {
         private String bankName;
 
         public String getBankIconUrl() {
-            return this.bankIconUrl;
+            return bankIconUrl;
         }
 
         public void setBankIconUrl(String bankIconUrl) {
@@ -26,7 +26,7 @@ public class SupportBankListBean {
         }
 
         public String getBankName() {
-            return this.bankName;
+            return bankName;
         }
 
         public void setBankName(String bankName) {

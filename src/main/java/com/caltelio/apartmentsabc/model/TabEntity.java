@@ -2,8 +2,7 @@ package com.caltelio.apartmentsabc.model;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class TabEntity
-implements CustomTabEntity {
+public class TabEntity implements CustomTabEntity {
     private String title;
     private int selectedIcon;
     private int unSelectedIcon;
@@ -16,16 +15,16 @@ implements CustomTabEntity {
 
     @Override
     public String getTabTitle() {
-        return this.title;
+        return title;
     }
 
     @Override
     public int getTabSelectedIcon() {
-        return this.selectedIcon;
+        return selectedIcon;
     }
 
     @Override
     public int getTabUnselectedIcon() {
-        return this.unSelectedIcon;
+        return unSelectedIcon;
     }
 }

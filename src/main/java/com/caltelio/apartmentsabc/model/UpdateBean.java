@@ -5,7 +5,7 @@ public class UpdateBean {
     private boolean force;
 
     public String getAppVersion() {
-        return this.appVersion;
+        return appVersion;
     }
 
     public void setAppVersion(String appVersion) {
@@ -13,7 +13,7 @@ public class UpdateBean {
     }
 
     public boolean isForce() {
-        return this.force;
+        return force;
     }
 
     public void setForce(boolean force) {

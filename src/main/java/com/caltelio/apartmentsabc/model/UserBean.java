@@ -9,7 +9,7 @@ public class UserBean {
     private FeaturesBean features;
 
     public String getUserName() {
-        return this.userName;
+        return userName;
     }
 
     public void setUserName(String userName) {
@@ -17,7 +17,7 @@ public class UserBean {
     }
 
     public String getLoginName() {
-        return this.loginName;
+        return loginName;
     }
 
     public void setLoginName(String loginName) {
@@ -25,7 +25,7 @@ public class UserBean {
     }
 
     public String getPhone() {
-        return this.phone;
+        return phone;
     }
 
     public void setPhone(String phone) {
@@ -33,7 +33,7 @@ public class UserBean {
     }
 
     public String getIdCard() {
-        return this.idCard;
+        return idCard;
     }
 
     public void setIdCard(String idCard) {
@@ -41,7 +41,7 @@ public class UserBean {
     }
 
     public boolean isRealName() {
-        return this.realName;
+        return realName;
     }
 
     public void setRealName(boolean realName) {
@@ -49,7 +49,7 @@ public class UserBean {
     }
 
     public FeaturesBean getFeatures() {
-        return this.features;
+        return features;
     }
 
     public void setFeatures(FeaturesBean features) {
@@ -61,7 +61,7 @@ public class UserBean {
         private UserInfoBean userInfo;
 
         public boolean isHasPayPwd() {
-            return this.hasPayPwd;
+            return hasPayPwd;
         }
 
         public void setHasPayPwd(boolean hasPayPwd) {
@@ -69,7 +69,7 @@ public class UserBean {
         }
 
         public UserInfoBean getUserInfo() {
-            return this.userInfo;
+            return userInfo;
         }
 
         public void setUserInfo(UserInfoBean userInfo) {
@@ -89,7 +89,7 @@ public class UserBean {
             private String roleNames;
 
             public long getUserId() {
-                return this.userId;
+                return userId;
             }
 
             public void setUserId(long userId) {
@@ -97,7 +97,7 @@ public class UserBean {
             }
 
             public String getName() {
-                return this.name;
+                return name;
             }
 
             public void setName(String name) {
@@ -105,7 +105,7 @@ public class UserBean {
             }
 
             public String getMobile() {
-                return this.mobile;
+                return mobile;
             }
 
             public void setMobile(String mobile) {
@@ -113,7 +113,7 @@ public class UserBean {
             }
 
             public String getHeadImg() {
-                return this.headImg;
+                return headImg;
             }
 
             public void setHeadImg(String headImg) {
@@ -121,7 +121,7 @@ public class UserBean {
             }
 
             public String getApartmentId() {
-                return this.apartmentId;
+                return apartmentId;
             }
 
             public void setApartmentId(String apartmentId) {
@@ -129,7 +129,7 @@ public class UserBean {
             }
 
             public String getApartmentName() {
-                return this.apartmentName;
+                return apartmentName;
             }
 
             public void setApartmentName(String apartmentName) {
@@ -137,7 +137,7 @@ public class UserBean {
             }
 
             public String getOpenZoneId() {
-                return this.openZoneId;
+                return openZoneId;
             }
 
             public void setOpenZoneId(String openZoneId) {
@@ -145,7 +145,7 @@ public class UserBean {
             }
 
             public int getRole() {
-                return this.role;
+                return role;
             }
 
             public void setRole(int role) {
@@ -153,7 +153,7 @@ public class UserBean {
             }
 
             public String getRoleCodes() {
-                return this.roleCodes;
+                return roleCodes;
             }
 
             public void setRoleCodes(String roleCodes) {
@@ -161,7 +161,7 @@ public class UserBean {
             }
 
             public String getRoleNames() {
-                return this.roleNames;
+                return roleNames;
             }
 
             public void setRoleNames(String roleNames) {

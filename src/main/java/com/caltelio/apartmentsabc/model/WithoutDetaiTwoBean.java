@@ -6,7 +6,7 @@ public class WithoutDetaiTwoBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -22,7 +22,7 @@ public class WithoutDetaiTwoBean {
         private int status;
 
         public long getId() {
-            return this.id;
+            return id;
         }
 
         public void setId(long id) {
@@ -30,7 +30,7 @@ public class WithoutDetaiTwoBean {
         }
 
         public int getType() {
-            return this.type;
+            return type;
         }
 
         public void setType(int type) {
@@ -38,7 +38,7 @@ public class WithoutDetaiTwoBean {
         }
 
         public String getName() {
-            return this.name;
+            return name;
         }
 
         public void setName(String name) {
@@ -46,7 +46,7 @@ public class WithoutDetaiTwoBean {
         }
 
         public String getNeedPayTime() {
-            return this.needPayTime;
+            return needPayTime;
         }
 
         public void setNeedPayTime(String needPayTime) {
@@ -54,7 +54,7 @@ public class WithoutDetaiTwoBean {
         }
 
         public String getCountAmount() {
-            return this.countAmount;
+            return countAmount;
         }
 
         public void setCountAmount(String countAmount) {
@@ -62,7 +62,7 @@ public class WithoutDetaiTwoBean {
         }
 
         public int getStatus() {
-            return this.status;
+            return status;
         }
 
         public void setStatus(int status) {

@@ -15,7 +15,7 @@ public class WithoutDetailThreeBean {
     private List<BillsBean> bills;
 
     public String getRoomName() {
-        return this.roomName;
+        return roomName;
     }
 
     public void setRoomName(String roomName) {
@@ -23,7 +23,7 @@ public class WithoutDetailThreeBean {
     }
 
     public String getUserName() {
-        return this.userName;
+        return userName;
     }
 
     public void setUserName(String userName) {
@@ -31,7 +31,7 @@ public class WithoutDetailThreeBean {
     }
 
     public String getTitle() {
-        return this.title;
+        return title;
     }
 
     public void setTitle(String title) {
@@ -39,7 +39,7 @@ public class WithoutDetailThreeBean {
     }
 
     public int getStatus() {
-        return this.status;
+        return status;
     }
 
     public void setStatus(int status) {
@@ -47,7 +47,7 @@ public class WithoutDetailThreeBean {
     }
 
     public String getNeedPayTime() {
-        return this.needPayTime;
+        return needPayTime;
     }
 
     public void setNeedPayTime(String needPayTime) {
@@ -55,7 +55,7 @@ public class WithoutDetailThreeBean {
     }
 
     public String getRemark() {
-        return this.remark;
+        return remark;
     }
 
     public void setRemark(String remark) {
@@ -63,7 +63,7 @@ public class WithoutDetailThreeBean {
     }
 
     public String getCountAmount() {
-        return this.countAmount;
+        return countAmount;
     }
 
     public void setCountAmount(String countAmount) {
@@ -71,7 +71,7 @@ public class WithoutDetailThreeBean {
     }
 
     public String getPhone() {
-        return this.phone;
+        return phone;
     }
 
     public void setPhone(String phone) {
@@ -79,14 +79,13 @@ public class WithoutDetailThreeBean {
     }
 
     public List<BillsBean> getBills() {
-        return this.bills;
+        return bills;
     }
 
     public void setBills(List<BillsBean> bills) {
         this.bills = bills;
     }
 
-    public static class BillsBean
-    extends BillDetailBean.BillsBean {
+    public static class BillsBean extends BillDetailBean.BillsBean {
     }
 }

@@ -6,7 +6,7 @@ public class WithoutManageBean {
     private List<ResultBean> result;
 
     public List<ResultBean> getResult() {
-        return this.result;
+        return result;
     }
 
     public void setResult(List<ResultBean> result) {
@@ -23,7 +23,7 @@ public class WithoutManageBean {
         private String returnTime;
 
         public long getContractId() {
-            return this.contractId;
+            return contractId;
         }
 
         public void setContractId(long contractId) {
@@ -31,7 +31,7 @@ public class WithoutManageBean {
         }
 
         public long getId() {
-            return this.id;
+            return id;
         }
 
         public void setId(long id) {
@@ -39,7 +39,7 @@ public class WithoutManageBean {
         }
 
         public String getRoomName() {
-            return this.roomName;
+            return roomName;
         }
 
         public void setRoomName(String roomName) {
@@ -47,7 +47,7 @@ public class WithoutManageBean {
         }
 
         public int getStatus() {
-            return this.status;
+            return status;
         }
 
         public void setStatus(int status) {
@@ -55,7 +55,7 @@ public class WithoutManageBean {
         }
 
         public String getUserName() {
-            return this.userName;
+            return userName;
         }
 
         public void setUserName(String userName) {
@@ -63,7 +63,7 @@ public class WithoutManageBean {
         }
 
         public String getTime() {
-            return this.time;
+            return time;
         }
 
         public void setTime(String time) {
@@ -71,7 +71,7 @@ public class WithoutManageBean {
         }
 
         public String getReturnTime() {
-            return this.returnTime;
+            return returnTime;
         }
 
         public void setReturnTime(String returnTime) {

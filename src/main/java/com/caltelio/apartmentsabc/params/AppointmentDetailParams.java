@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class AppointmentDetailParams
-implements IMTOPDataObject {
+public class AppointmentDetailParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.AppointmentService.getAppointmentDetail";
-    public String VERSION = "v1";
+    public String VERSION = ApiVersion.VALUE;
     private String appointmentId;
     private String userId;
     private String phone;

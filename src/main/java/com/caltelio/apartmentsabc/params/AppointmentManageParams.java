@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class AppointmentManageParams
-implements IMTOPDataObject {
+public class AppointmentManageParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.AppointmentService.findList";
-    public String VERSION = "v1";
+    public String VERSION = ApiVersion.VALUE;
     private int pageNo;
     private int pageSize;
     private String apartmentIds;

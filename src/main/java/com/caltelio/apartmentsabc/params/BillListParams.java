@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class BillListParams
-implements IMTOPDataObject {
+public class BillListParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.bill.service.BillService.findBillPage";
-    public String VERSION = "1.0";
+    public String VERSION = ApiVersion.DEFAULT;
     private int pageNo;
     private String status;
     private String roomNo;

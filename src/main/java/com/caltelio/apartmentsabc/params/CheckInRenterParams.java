@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class CheckInRenterParams
-implements IMTOPDataObject {
+public class CheckInRenterParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.ContractService.checkIn";
-    public String VERSION = "1.0";
+    public String VERSION = ApiVersion.DEFAULT;
     private String roomId;
     private String userName;
     private String userMobile;

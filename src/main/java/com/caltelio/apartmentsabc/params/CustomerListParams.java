@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class CustomerListParams
-implements IMTOPDataObject {
+public class CustomerListParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.AppointmentService.customerList";
-    public String VERSION = "v1";
+    public String VERSION = ApiVersion.VALUE;
     private boolean fromKoudai;
     private String startTime;
     private String endTime;

@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class EditInfoParams
-implements IMTOPDataObject {
+public class EditInfoParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.AppointmentService.editInfo";
-    public String VERSION = "v1";
+    public String VERSION = ApiVersion.VALUE;
     private String id;
     private String appointmentId;
     private String name;

@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class FindRoomParams
-implements IMTOPDataObject {
+public class FindRoomParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.RoomService.findRoom";
-    public String VERSION = "1.0";
+    public String VERSION = ApiVersion.DEFAULT;
     private int pageNo;
     private String status;
     private String apartmentIds;

@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class GetFloorRoomParams
-implements IMTOPDataObject {
+public class GetFloorRoomParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.RoomService.getFloorRoom";
-    public String VERSION = "1.0";
+    public String VERSION = ApiVersion.DEFAULT;
     private String apartmentId;
     private String buildingNum;
     private String floor;

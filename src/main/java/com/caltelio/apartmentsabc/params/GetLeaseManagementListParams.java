@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class GetLeaseManagementListParams
-implements IMTOPDataObject {
+public class GetLeaseManagementListParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.ContractService.page";
-    public String VERSION = "1.0";
+    public String VERSION = ApiVersion.DEFAULT;
     private int pageNo;
     private int status;
     private String roomName;

@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class LoginCodeParams
-implements IMTOPDataObject {
+public class LoginCodeParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.UserInfoService.loginByCode";
-    public String VERSION = "v1";
+    public String VERSION = ApiVersion.VALUE;
     private String mobile;
     private String code;
 

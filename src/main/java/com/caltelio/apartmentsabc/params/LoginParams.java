@@ -1,16 +1,17 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class LoginParams
-implements IMTOPDataObject {
+public class LoginParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.UserInfoService.login";
-    public String VERSION = "v1";
+    public String VERSION = ApiVersion.VALUE;
     private String mobile;
     private String password;
 
     public String getMobile() {
-        return this.mobile;
+        return mobile;
     }
 
     public void setMobile(String mobile) {
@@ -18,7 +19,7 @@ implements IMTOPDataObject {
     }
 
     public String getPassword() {
-        return this.password;
+        return password;
     }
 
     public void setPassword(String password) {

@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class ReturnHouseParams
-implements IMTOPDataObject {
+public class ReturnHouseParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.bill.service.ReturnHouseService.returnHouse";
-    public String VERSION = "v1";
+    public String VERSION = ApiVersion.VALUE;
     private String contractId;
     private String returnTime;
     private int days;

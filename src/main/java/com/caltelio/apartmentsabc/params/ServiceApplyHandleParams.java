@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class ServiceApplyHandleParams
-implements IMTOPDataObject {
+public class ServiceApplyHandleParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.customer.ServiceApplyService.handle";
-    public String VERSION = "v1";
+    public String VERSION = ApiVersion.VALUE;
     private String id;
 
     public void setId(String id) {

@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class ServiceApplyReplyParams
-implements IMTOPDataObject {
+public class ServiceApplyReplyParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.customer.ServiceApplyService.reply";
-    public String VERSION = "v1";
+    public String VERSION = ApiVersion.VALUE;
     private String id;
     private String content;
 

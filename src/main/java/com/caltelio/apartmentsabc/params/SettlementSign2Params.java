@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class SettlementSign2Params
-implements IMTOPDataObject {
+public class SettlementSign2Params implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.service.ContractService.settlement";
-    public String VERSION = "1.0";
+    public String VERSION = ApiVersion.DEFAULT;
     private Long price;
     private Long deposit;
     private int depositNum;
@@ -13,7 +14,7 @@ implements IMTOPDataObject {
     private String othersChargesJson;
 
     public Long getPrice() {
-        return this.price;
+        return price;
     }
 
     public void setPrice(Long price) {
@@ -21,7 +22,7 @@ implements IMTOPDataObject {
     }
 
     public Long getDeposit() {
-        return this.deposit;
+        return deposit;
     }
 
     public void setDeposit(Long deposit) {
@@ -29,7 +30,7 @@ implements IMTOPDataObject {
     }
 
     public int getDepositNum() {
-        return this.depositNum;
+        return depositNum;
     }
 
     public void setDepositNum(int depositNum) {
@@ -37,7 +38,7 @@ implements IMTOPDataObject {
     }
 
     public String getTimeStart() {
-        return this.timeStart;
+        return timeStart;
     }
 
     public void setTimeStart(String timeStart) {
@@ -45,7 +46,7 @@ implements IMTOPDataObject {
     }
 
     public String getOthersChargesJson() {
-        return this.othersChargesJson;
+        return othersChargesJson;
     }
 
     public void setOthersChargesJson(String othersChargesJson) {

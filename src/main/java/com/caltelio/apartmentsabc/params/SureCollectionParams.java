@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class SureCollectionParams
-implements IMTOPDataObject {
+public class SureCollectionParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.bill.service.BillService.sureCollection";
-    public String VERSION = "1.0";
+    public String VERSION = ApiVersion.DEFAULT;
     private String id;
     private String apartmentId;
     private String billCredentials;

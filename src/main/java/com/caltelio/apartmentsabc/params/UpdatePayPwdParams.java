@@ -1,17 +1,18 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class UpdatePayPwdParams
-implements IMTOPDataObject {
+public class UpdatePayPwdParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.bill.service.BillCommonService.updatePayPwd";
-    public String VERSION = "v2";
+    public String VERSION = ApiVersion.SECOND;
     private String idCard;
     private String token;
     private String payPwd;
 
     public String getIdCard() {
-        return this.idCard;
+        return idCard;
     }
 
     public void setIdCard(String idCard) {
@@ -19,7 +20,7 @@ implements IMTOPDataObject {
     }
 
     public String getToken() {
-        return this.token;
+        return token;
     }
 
     public void setToken(String token) {
@@ -27,7 +28,7 @@ implements IMTOPDataObject {
     }
 
     public String getPayPwd() {
-        return this.payPwd;
+        return payPwd;
     }
 
     public void setPayPwd(String payPwd) {

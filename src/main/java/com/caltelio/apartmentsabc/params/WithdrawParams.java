@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class WithdrawParams
-implements IMTOPDataObject {
+public class WithdrawParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.bill.service.UserBalanceService.withdraw";
-    public String VERSION = "1.0";
+    public String VERSION = ApiVersion.DEFAULT;
     private String accountBankId;
     private String amount;
     private String type;

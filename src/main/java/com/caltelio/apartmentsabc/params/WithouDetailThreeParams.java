@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class WithouDetailThreeParams
-implements IMTOPDataObject {
+public class WithouDetailThreeParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.bill.service.ReturnHouseService.getBillDetail";
-    public String VERSION = "v1";
+    public String VERSION = ApiVersion.VALUE;
     private String id;
     private int type;
 

@@ -1,11 +1,12 @@
 package com.caltelio.apartmentsabc.params;
 
+import com.caltelio.apartmentsabc.tools.ApiVersion;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-public class WithoutManageParams
-implements IMTOPDataObject {
+public class WithoutManageParams implements IMTOPDataObject {
     public String API_NAME = "com.bxw.abc.business.bill.service.ReturnHouseService.page";
-    public String VERSION = "v1";
+    public String VERSION = ApiVersion.VALUE;
     private String status;
     private int pageNo;
     private int pageSize;

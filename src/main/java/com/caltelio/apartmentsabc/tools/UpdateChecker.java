@@ -24,13 +24,10 @@ public class UpdateChecker {
     }
 
     /**
-     * Singleton: the context and bean from the first call are kept. Arguments of every later call
-     * are ignored, so a newer UpdateBean never reaches the checker.
+     * Each call holds the context and bean it is given, so every check compares the latest answer.
      */
     public static UpdateChecker getInstance(Context context, UpdateBean updateBean) {
-        if (instance == null) {
-            instance = new UpdateChecker(context, updateBean);
-        }
+        instance = new UpdateChecker(context, updateBean);
         return instance;
     }
 
@@ -145,7 +142,7 @@ public class UpdateChecker {
     }
 
     public void showUpdateDialog(FragmentManager manager, String tag) {
-        // Uses the bean held since the first getInstance call.
+        // Uses the bean given to the latest getInstance call.
         UpdateDialogFragment.newInstance(updateBean, shouldForceUpdate()).show(manager, tag);
     }
 

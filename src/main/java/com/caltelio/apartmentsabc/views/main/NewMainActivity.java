@@ -633,7 +633,7 @@ public class NewMainActivity extends BaseActivity {
                 }
                 // The child rows read their counts straight from mainApartBean instead of from
                 // their own items, so they only show new numbers after this notify.
-                itemRecycleViewAdapter.notifyDataSetChanged();
+                if (itemRecycleViewAdapter != null) itemRecycleViewAdapter.notifyDataSetChanged();
                 // Concatenating with "" passes a String, so setText never takes a count as a
                 // string resource id.
                 main_head_all_appoint.setText("" + mainApartBean.getTotalAppointmentNum());

@@ -147,11 +147,16 @@ public class HouseActivityTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Lays {@code v} out on a tall page so every row is bound, lets what that starts run, and lays it out again. */
     public static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 6000);
-        Await.idle();
+        for (int i = 0; i < 2; i++) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 6000);
+            if (i == 0) {
+                Await.idle();
+            }
+        }
     }
 
     public static String texts(View v) {

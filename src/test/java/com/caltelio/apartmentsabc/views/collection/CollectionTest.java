@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +30,8 @@ public class CollectionTest {
 
     @Test
     public void immediateCollectionShowsThePaymentCodeAndAmount() {
-        AddBillActivity add = addBill();
+        Activity home = home();
+        AddBillActivity add = addBill(home);
         assertEquals("111", add.getIntent().getStringExtra("signId"));
         Flow.type(add, R.id.edt_add_bill_name, "12月水费");
         fee(add, 6);
@@ -40,11 +43,22 @@ public class CollectionTest {
         assertEquals("立即支付", Flow.text(pay, R.id.tv_include_title));
         assertEquals("¥35.50", Flow.text(pay, R.id.immediate_pay_money));
         assertNotNull(((BitmapDrawable) ((ImageView) pay.findViewById(R.id.immediate_pay_img)).getDrawable()).getBitmap());
+        RecyclerView awaiting = null;
+        for (Fragment f : ((FragmentActivity) open(home, "账单管理")).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("order_flat") == 2) {
+                awaiting = f.getView().findViewById(R.id.rv_bill);
+            }
+        }
+        layout(awaiting);
+        View added = awaiting.getChildAt(3);
+        assertEquals("12月水费", ((TextView) added.findViewById(R.id.tv_bill_name)).getText().toString());
+        assertEquals("B栋205", ((TextView) added.findViewById(R.id.tv_bill_room)).getText().toString());
+        assertEquals("￥35.50", ((TextView) added.findViewById(R.id.tv_bill_money)).getText().toString());
     }
 
     @Test
     public void immediateCollectionRefusesATakenFeeTypeAndAMissingNameAmountOrItem() {
-        AddBillActivity add = addBill();
+        AddBillActivity add = addBill(home());
         Flow.click(add, R.id.add_bill_confirm);
         assertEquals("请输入账单名称", Flow.toast());
         Flow.type(add, R.id.edt_add_bill_name, "12月水费");
@@ -62,34 +76,39 @@ public class CollectionTest {
 
     @Test
     public void collectionCodeShowsTheApartmentsCode() {
-        CollectionCodeActivity code = Flow.next(menu("收款码"));
+        CollectionCodeActivity code = open(home(), "收款码");
         assertEquals("收款码", Flow.text(code, R.id.tv_include_title));
         assertEquals("城南公寓", Flow.text(code, R.id.collection_pay_name));
         assertNotNull(((BitmapDrawable) ((ImageView) code.findViewById(R.id.collection_pay_img)).getDrawable()).getBitmap());
     }
 
-    /** Opens the apartment dashboard from the brand home and taps the menu entry of that name. */
-    private Activity menu(String name) {
+    /** Opens the apartment dashboard from the brand home. */
+    private Activity home() {
         Activity main = Flow.loginBrand();
         RecyclerView cards = main.findViewById(R.id.recycle_view);
         layout(cards);
         Flow.click(cards.findViewHolderForAdapterPosition(1).itemView);
         Activity home = Flow.next(main);
         layout((RecyclerView) home.findViewById(R.id.appointment_main_recycle_view));
+        return home;
+    }
+
+    /** Taps the dashboard's menu entry of that name and follows to its screen. */
+    private <T extends Activity> T open(Activity home, String name) {
         RecyclerView menu = home.findViewById(R.id.appointment_main_head_recycle_view);
         layout(menu);
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (name.equals(((TextView) menu.getChildAt(i).findViewById(R.id.item_head_recycle_view_tv)).getText().toString())) {
                 Flow.click(menu.getChildAt(i));
-                return home;
+                return Flow.next(home);
             }
         }
         throw new AssertionError("no menu " + name);
     }
 
     /** Picks building B, floor 2 and room 205 and follows to the bill form. */
-    private AddBillActivity addBill() {
-        SelectRoomActivity select = Flow.next(menu("立即收款"));
+    private AddBillActivity addBill(Activity home) {
+        SelectRoomActivity select = open(home, "立即收款");
         assertEquals("选择房间", Flow.text(select, R.id.tv_include_title));
         pick(select, R.id.select_room_rv_one, "B栋");
         pick(select, R.id.select_room_rv_two, "2层");
@@ -137,7 +156,7 @@ public class CollectionTest {
     }
 
     private static void layout(RecyclerView list) {
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             Await.idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

@@ -175,7 +175,7 @@ public class LeaseTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        return layout(list).findViewHolderForAdapterPosition(position).itemView;
+        return layout(layout(list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static int size(RecyclerView list) {

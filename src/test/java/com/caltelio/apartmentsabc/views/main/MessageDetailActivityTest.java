@@ -76,7 +76,8 @@ public class MessageDetailActivityTest {
         MessageDetailActivity detail = open(messages(Flow.loginBrand()), 0, 0);
         assertEquals(View.VISIBLE, all(detail).get(0).findViewById(R.id.tv_message_detail_read).getVisibility());
         Flow.click(detail, R.id.iv_include_pick);
-        Flow.click(detail, R.id.tv_message_detail_read);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_message_detail).getVisibility());
+        Flow.click(detail.findViewById(R.id.rl_message_detail).findViewById(R.id.tv_message_detail_read));
         for (View row : all(detail)) {
             assertEquals(View.GONE, row.findViewById(R.id.tv_message_detail_read).getVisibility());
         }
@@ -87,7 +88,7 @@ public class MessageDetailActivityTest {
         MessageActivity messages = messages(Flow.loginBrand());
         MessageDetailActivity detail = open(messages, 0, 0);
         Flow.click(detail, R.id.iv_include_pick);
-        Flow.click(detail, R.id.tv_message_detail_clear);
+        Flow.click(detail.findViewById(R.id.rl_message_detail).findViewById(R.id.tv_message_detail_clear));
         assertEquals("删除成功", Flow.toast());
         assertEquals(View.GONE, detail.findViewById(R.id.rl_message_detail).getVisibility());
         assertEquals("你还没收到消息通知", text(all(open(messages, 0, 0)).get(0), R.id.tv_empty));

@@ -134,7 +134,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
     private ArrayList<String> depositNumItems = new ArrayList<>();
     private ArrayList<String> payNumItems = new ArrayList<>();
     /**
-     * Deposit and payment counts, 1..12 once picked, 0 before.
+     * Deposit and payment counts, 1..12 once picked or prefilled, 0 before.
      */
     private int depositNum, payNum;
     private ArrayList<OthersChargesBean> strings = new ArrayList<>();
@@ -221,6 +221,8 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
         if (!TextUtils.isEmpty(room_price)){
             tvSignZujin.setText(room_price);
         }
+        payType = room_detail.getPayType();
+        payDay = room_detail.getPayDay();
         if(room_detail.getPayType() == 1){
             tvSignPayment.setText("按账单开始时间提前收租"+ room_detail.getPayDay() +"天");
             tvSignPayment.setTextColor(getResources().getColor(R.color._888888));
@@ -273,6 +275,8 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
             // The 押N付M label is shown only when both counts are non-zero; otherwise the field
             // stays unset.
             if (room_detail.getDepositNum() != 0 && room_detail.getPayNum() != 0){
+                depositNum = room_detail.getDepositNum();
+                payNum = room_detail.getPayNum();
                 tvSignPayCycle.setText("押"+room_detail.getDepositNum() + "付"+ room_detail.getPayNum());
                 tvSignPayCycle.setTextColor(getResources().getColor(R.color._888888));
             }else{
@@ -563,7 +567,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Picker indexes are zero-based, so +1 yields counts 1..12 that match the 押/付
-                // labels. Both stay 0 until the picker is used.
+                // labels.
                 depositNum = options1+1;
                 payNum = option2 +1;
                 String tx = depositNumItems.get(options1)

@@ -246,11 +246,15 @@ public class SettingTest {
         images.setResults(rows);
         shadowOf(from.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
         Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
+        android.database.Cursor c = from.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_display_name", "_data"}, null, null, "date_added DESC");
+        System.out.println("DBG cursor=" + c + " n=" + (c == null ? -1 : c.getCount()) + " rows=" + rows.length);
         Activity grid = Flow.next(from);
         ViewGroup root = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < names.length; i++) {
             ((ListView) root.getChildAt(1)).performItemClick(null, i, i);
         }
+        ListView lv = (ListView) root.getChildAt(1);
+        System.out.println("DBG lv count=" + lv.getAdapter().getCount() + " mode=" + lv.getChoiceMode() + " checked=" + lv.getCheckedItemCount());
         Flow.click(root.getChildAt(0));
         System.out.println("DBG grid code=" + shadowOf(grid).getResultCode() + " data=" + shadowOf(grid).getResultIntent().getSerializableExtra("extra_result_items") + " req=" + request);
         shadowOf(from).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
