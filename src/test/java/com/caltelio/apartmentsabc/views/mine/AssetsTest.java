@@ -20,10 +20,11 @@ import android.widget.TextView;
 import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
-import com.caltelio.apartmentsabc.tools.DeepLinkRouter;
-import com.caltelio.apartmentsabc.views.base.BaseActivity;
+import com.caltelio.apartmentsabc.views.main.NewMainActivity;
+import com.caltelio.apartmentsabc.views.main.fragment.NewMainFragment;
 import com.caltelio.apartmentsabc.views.detail.WithDrawalDetailActivity;
 import com.caltelio.apartmentsabc.views.recharge.RechargeDetailActivity;
+import com.caltelio.apartmentsabc.views.recharge.RechargeListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +47,8 @@ public class AssetsTest {
         assertEquals("已关闭", Flow.text(assets, R.id.balance_is_open));
         Flow.click(assets, R.id.iv_balance_watch);
         assertEquals("*****", Flow.text(assets, R.id.tv_balance_count1));
+        Flow.click(assets, R.id.tv_include_right);
+        assertTrue(Flow.next(assets) instanceof RechargeListActivity);
     }
 
     @Test
@@ -111,7 +114,7 @@ public class AssetsTest {
     }
 
     @Test
-    public void withdrawConfirmChecksRealNameThenFee() {
+    public void withdrawConfirmChecksRealNameThenPayPasswordThenFee() {
         Activity main = Flow.loginSteward();
         AssetsActivity assets = assets(main);
         Flow.click(assets, R.id.ll_balance_auto_ti);
@@ -123,6 +126,19 @@ public class AssetsTest {
         Flow.type(withdraw, R.id.withdrawal_input_edit, "100");
         Flow.click(withdraw, R.id.withdrawal_confirm);
         assertEquals("您还未实名认证，请先完成实名认证", text(dialog(withdraw).getView(), R.id.tv_make_sure_content));
+        Flow.click(dialog(withdraw).getView().findViewById(R.id.tv_make_sure_sure));
+        AuthenticationActivity auth = Flow.next(withdraw);
+        Flow.click(auth, R.id.tv_auth_to_old);
+        OldAuthenticationActivity old = Flow.next(auth);
+        Flow.type(old, R.id.edt_add_bank_num, "6217000010001234567");
+        Flow.type(old, R.id.edt_add_person_name, "李管家");
+        Flow.type(old, R.id.edt_add_bank_id, "110101199002020022");
+        Flow.click(old, R.id.btn_add_bank_next);
+        WithDrawalActivity named = withdrawal(main);
+        assertEquals(null, dialog(named));
+        Flow.type(named, R.id.withdrawal_input_edit, "100");
+        Flow.click(named, R.id.withdrawal_confirm);
+        assertEquals("设置支付密码", text(dialog(named).getView(), R.id.tv_make_sure_content));
 
         WithDrawalActivity brand = withdrawal(Flow.loginBrand());
         Flow.type(brand, R.id.withdrawal_input_edit, "4990");
@@ -191,8 +207,30 @@ public class AssetsTest {
     }
 
     private static AssetsActivity assets(Activity main) {
-        DeepLinkRouter.navigateManage((BaseActivity) main, "ProjectAssets", "1");
-        return Flow.next(main);
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewMainFragment) {
+                Flow.click(items(f.getView().findViewById(R.id.recycle_view)).get(1));
+            }
+        }
+        NewMainActivity dashboard = Flow.next(main);
+        for (View item : items(dashboard.findViewById(R.id.appointment_main_head_recycle_view))) {
+            if (find(item, "项目资产") != null) {
+                Flow.click(item);
+                return Flow.next(dashboard);
+            }
+        }
+        throw new AssertionError("no 项目资产 in the menu");
+    }
+
+    private static List<View> items(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<View> items = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            items.add(list.findViewHolderForAdapterPosition(i).itemView);
+        }
+        return items;
     }
 
     private static WithDrawalActivity withdrawal(Activity main) {
