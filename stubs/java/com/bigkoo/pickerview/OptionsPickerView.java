@@ -1,14 +1,15 @@
+// Stand-in for Android-PickerView's OptionsPickerView (not served by any registry): up to three NumberPicker wheels, the second one linked to the first if asked.
 package com.bigkoo.pickerview;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import com.bigkoo.pickerview.view.BasePickerView;
 import java.util.List;
 
-public class OptionsPickerView<T>
-extends BasePickerView {
+public class OptionsPickerView<T> extends BasePickerView {
     private final Builder builder;
     private final NumberPicker[] pickers = new NumberPicker[3];
     private List<?>[] items = new List[3];
@@ -18,67 +19,68 @@ extends BasePickerView {
     private OptionsPickerView(Builder builder) {
         super(builder.context);
         this.builder = builder;
-        LinearLayout wheels = new LinearLayout(this.context);
-        for (int i = 0; i < 3; ++i) {
-            this.pickers[i] = new NumberPicker(this.context);
-            this.pickers[i].setVisibility(8);
-            wheels.addView((View)this.pickers[i], new LinearLayout.LayoutParams(0, -2, 1.0f));
+        LinearLayout wheels = new LinearLayout(context);
+        for (int i = 0; i < 3; i++) {
+            pickers[i] = new NumberPicker(context);
+            pickers[i].setVisibility(View.GONE);
+            wheels.addView(pickers[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
-        this.pickers[0].setOnValueChangedListener(new NumberPicker.OnValueChangeListener(){
-
+        pickers[0].setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                if (OptionsPickerView.this.linkedOptions2 != null) {
-                    OptionsPickerView.this.fill(OptionsPickerView.this.pickers[1], OptionsPickerView.this.linkedOptions2.get(newVal));
+                if (linkedOptions2 != null) {
+                    fill(pickers[1], linkedOptions2.get(newVal));
                 }
             }
         });
-        this.setContent(0, null, builder.submitColor, builder.cancelColor, wheels);
+        setContent(0, null, builder.submitColor, builder.cancelColor, wheels);
     }
 
     public void setPicker(List<T> optionsItems) {
-        this.setPicker(optionsItems, null);
+        setPicker(optionsItems, null);
     }
 
+    /** The second wheel shows options2Items.get(first wheel's value). */
     public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
-        this.linkedOptions2 = options2Items;
-        this.items = new List[]{options1Items, null, null};
-        this.applyOptions();
+        linkedOptions2 = options2Items;
+        items = new List[]{options1Items, null, null};
+        applyOptions();
     }
 
+    /** Three independent wheels (a null list hides its wheel). */
     public void setNPicker(List<T> options1Items, List<T> options2Items, List<T> options3Items) {
-        this.linkedOptions2 = null;
-        this.items = new List[]{options1Items, options2Items, options3Items};
-        this.applyOptions();
+        linkedOptions2 = null;
+        items = new List[]{options1Items, options2Items, options3Items};
+        applyOptions();
     }
 
     public void setSelectOptions(int option1) {
-        this.setSelectOptions(option1, 0, 0);
+        setSelectOptions(option1, 0, 0);
     }
 
     public void setSelectOptions(int option1, int option2) {
-        this.setSelectOptions(option1, option2, 0);
+        setSelectOptions(option1, option2, 0);
     }
 
     public void setSelectOptions(int option1, int option2, int option3) {
-        this.selected = new int[]{option1, option2, option3};
-        this.applyOptions();
+        selected = new int[]{option1, option2, option3};
+        applyOptions();
     }
 
     private void applyOptions() {
-        for (int i = 0; i < 3; ++i) {
-            this.fill(this.pickers[i], i == 1 && this.linkedOptions2 != null ? this.linkedOptions2.get(this.pickers[0].getValue()) : this.items[i]);
-            this.pickers[i].setValue(this.selected[i]);
+        for (int i = 0; i < 3; i++) {
+            fill(pickers[i], i == 1 && linkedOptions2 != null ? linkedOptions2.get(pickers[0].getValue()) : items[i]);
+            pickers[i].setValue(selected[i]);
         }
     }
 
     private void fill(NumberPicker picker, List<?> list) {
-        picker.setVisibility(list == null ? 8 : 0);
+        picker.setVisibility(list == null ? View.GONE : View.VISIBLE);
         if (list == null) {
             return;
         }
         String[] texts = new String[list.size()];
-        for (int i = 0; i < texts.length; ++i) {
+        for (int i = 0; i < texts.length; i++) {
             texts[i] = String.valueOf(list.get(i));
         }
         picker.setDisplayedValues(null);
@@ -89,7 +91,7 @@ extends BasePickerView {
 
     @Override
     public void returnData() {
-        this.builder.optionsSelectListener.onOptionsSelect(this.pickers[0].getValue(), this.pickers[1].getValue(), this.pickers[2].getValue(), null);
+        builder.optionsSelectListener.onOptionsSelect(pickers[0].getValue(), pickers[1].getValue(), pickers[2].getValue(), null);
     }
 
     public static class Builder {
@@ -102,7 +104,7 @@ extends BasePickerView {
 
         public Builder(Context context, OnOptionsSelectListener listener) {
             this.context = context;
-            this.optionsSelectListener = listener;
+            optionsSelectListener = listener;
         }
 
         public Builder setSubmitColor(int submitColor) {
@@ -130,7 +132,7 @@ extends BasePickerView {
         }
     }
 
-    public static interface OnOptionsSelectListener {
-        public void onOptionsSelect(int var1, int var2, int var3, View var4);
+    public interface OnOptionsSelectListener {
+        void onOptionsSelect(int options1, int options2, int options3, View v);
     }
 }

@@ -1,6 +1,8 @@
+// Stand-in for Android-PickerView's TimePickerView (not served by any registry): NumberPicker wheels for year, month, day, hour, minute, second.
 package com.bigkoo.pickerview;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -10,9 +12,9 @@ import com.bigkoo.pickerview.view.BasePickerView;
 import java.util.Calendar;
 import java.util.Date;
 
-public class TimePickerView
-extends BasePickerView {
-    private static final int[] FIELDS = new int[]{1, 2, 5, 11, 12, 13};
+public class TimePickerView extends BasePickerView {
+    /** The Calendar field of each wheel. */
+    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
     private final Builder builder;
     private final NumberPicker[] pickers = new NumberPicker[6];
     private Calendar date;
@@ -20,76 +22,83 @@ extends BasePickerView {
     private TimePickerView(Builder builder) {
         super(builder.context);
         this.builder = builder;
-        LinearLayout wheels = new LinearLayout(this.context);
-        wheels.setGravity(17);
-        for (int i = 0; i < 6; ++i) {
-            if (!builder.type[i]) continue;
-            this.pickers[i] = new NumberPicker(this.context);
-            this.pickers[i].setOnValueChangedListener(new NumberPicker.OnValueChangeListener(){
-
+        LinearLayout wheels = new LinearLayout(context);
+        wheels.setGravity(Gravity.CENTER);
+        for (int i = 0; i < 6; i++) {
+            if (!builder.type[i]) {
+                continue;
+            }
+            pickers[i] = new NumberPicker(context);
+            pickers[i].setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                 @Override
                 public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                    TimePickerView.this.updateDays();
+                    updateDays();
                 }
             });
-            wheels.addView(this.pickers[i]);
-            TextView label = new TextView(this.context);
+            wheels.addView(pickers[i]);
+            TextView label = new TextView(context);
             label.setText(builder.labels[i]);
             wheels.addView(label);
         }
-        this.setContent(builder.layoutRes, builder.customListener, 0, 0, wheels);
-        this.dialog.setCanceledOnTouchOutside(builder.cancelable);
-        this.setDate(builder.date);
+        setContent(builder.layoutRes, builder.customListener, 0, 0, wheels);
+        dialog.setCanceledOnTouchOutside(builder.cancelable);
+        setDate(builder.date);
     }
 
     public void setDate(Calendar date) {
-        this.date = (Calendar)(date == null ? Calendar.getInstance() : date).clone();
-        int[] min = new int[]{this.builder.startDate == null ? 1900 : this.builder.startDate.get(1), 1, 1, 0, 0, 0};
-        int[] max = new int[]{this.builder.endDate == null ? 2100 : this.builder.endDate.get(1), 12, 31, 23, 59, 59};
-        for (int i = 0; i < 6; ++i) {
-            if (this.pickers[i] == null) continue;
-            this.pickers[i].setMinValue(min[i]);
-            this.pickers[i].setMaxValue(max[i]);
-            this.pickers[i].setValue(this.date.get(FIELDS[i]) + (i == 1 ? 1 : 0));
-            this.pickers[i].setWrapSelectorWheel(this.builder.cyclic);
-        }
-        this.updateDays();
-    }
-
-    private void updateDays() {
-        if (this.pickers[2] != null) {
-            this.pickers[2].setMaxValue(this.readDate().getActualMaximum(5));
-            this.pickers[2].setWrapSelectorWheel(this.builder.cyclic);
-        }
-    }
-
-    private Calendar readDate() {
-        Calendar c = (Calendar)this.date.clone();
-        int day = c.get(5);
-        c.set(5, 1);
-        for (int i = 0; i < 6; ++i) {
-            if (this.pickers[i] == null) continue;
-            if (i == 2) {
-                day = this.pickers[i].getValue();
+        this.date = (Calendar) (date == null ? Calendar.getInstance() : date).clone();
+        int[] min = {builder.startDate == null ? 1900 : builder.startDate.get(Calendar.YEAR), 1, 1, 0, 0, 0};
+        int[] max = {builder.endDate == null ? 2100 : builder.endDate.get(Calendar.YEAR), 12, 31, 23, 59, 59};
+        for (int i = 0; i < 6; i++) {
+            if (pickers[i] == null) {
                 continue;
             }
-            c.set(FIELDS[i], this.pickers[i].getValue() - (i == 1 ? 1 : 0));
+            pickers[i].setMinValue(min[i]);
+            pickers[i].setMaxValue(max[i]);
+            pickers[i].setValue(this.date.get(FIELDS[i]) + (i == 1 ? 1 : 0));
+            pickers[i].setWrapSelectorWheel(builder.cyclic);
         }
-        c.set(5, Math.min(day, c.getActualMaximum(5)));
-        c.set(14, 0);
+        updateDays();
+    }
+
+    /** Limits the day wheel to the length of the chosen month. */
+    private void updateDays() {
+        if (pickers[2] != null) {
+            pickers[2].setMaxValue(readDate().getActualMaximum(Calendar.DAY_OF_MONTH));
+            pickers[2].setWrapSelectorWheel(builder.cyclic);
+        }
+    }
+
+    /** The date the wheels show (the month wheel counts from 1; a day past the month's end is cut to it). */
+    private Calendar readDate() {
+        Calendar c = (Calendar) date.clone();
+        int day = c.get(Calendar.DAY_OF_MONTH);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        for (int i = 0; i < 6; i++) {
+            if (pickers[i] == null) {
+                continue;
+            }
+            if (i == 2) {
+                day = pickers[i].getValue();
+                continue;
+            }
+            c.set(FIELDS[i], pickers[i].getValue() - (i == 1 ? 1 : 0));
+        }
+        c.set(Calendar.DAY_OF_MONTH, Math.min(day, c.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        c.set(Calendar.MILLISECOND, 0);
         return c;
     }
 
     @Override
     public void returnData() {
-        Calendar c = this.readDate();
-        if (this.builder.startDate != null && c.before(this.builder.startDate)) {
-            c = this.builder.startDate;
+        Calendar c = readDate();
+        if (builder.startDate != null && c.before(builder.startDate)) {
+            c = builder.startDate;
         }
-        if (this.builder.endDate != null && c.after(this.builder.endDate)) {
-            c = this.builder.endDate;
+        if (builder.endDate != null && c.after(builder.endDate)) {
+            c = builder.endDate;
         }
-        this.builder.timeSelectListener.onTimeSelect(c.getTime(), null);
+        builder.timeSelectListener.onTimeSelect(c.getTime(), null);
     }
 
     public static class Builder {
@@ -100,8 +109,8 @@ extends BasePickerView {
         private Calendar endDate;
         private int layoutRes;
         private CustomListener customListener;
-        private boolean[] type = new boolean[]{true, true, true, true, true, true};
-        private String[] labels = new String[]{"年", "月", "日", "时", "分", "秒"};
+        private boolean[] type = {true, true, true, true, true, true};
+        private String[] labels = {"年", "月", "日", "时", "分", "秒"};
         private boolean cyclic;
         private boolean isCenterLabel = true;
         private int dividerColor;
@@ -112,7 +121,7 @@ extends BasePickerView {
 
         public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
-            this.timeSelectListener = listener;
+            timeSelectListener = listener;
         }
 
         public Builder setDate(Calendar date) {
@@ -127,18 +136,19 @@ extends BasePickerView {
         }
 
         public Builder setLayoutRes(int res, CustomListener customListener) {
-            this.layoutRes = res;
+            layoutRes = res;
             this.customListener = customListener;
             return this;
         }
 
+        /** Which wheels to show: year, month, day, hour, minute, second. */
         public Builder setType(boolean[] type) {
             this.type = type;
             return this;
         }
 
         public Builder setLabel(String label_year, String label_month, String label_day, String label_hours, String label_mins, String label_seconds) {
-            this.labels = new String[]{label_year, label_month, label_day, label_hours, label_mins, label_seconds};
+            labels = new String[]{label_year, label_month, label_day, label_hours, label_mins, label_seconds};
             return this;
         }
 
@@ -182,7 +192,7 @@ extends BasePickerView {
         }
     }
 
-    public static interface OnTimeSelectListener {
-        public void onTimeSelect(Date var1, View var2);
+    public interface OnTimeSelectListener {
+        void onTimeSelect(Date date, View v);
     }
 }

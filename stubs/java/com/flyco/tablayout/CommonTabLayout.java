@@ -1,10 +1,14 @@
+// Stand-in for FlycoTabLayout's CommonTabLayout (not served by any registry): a row of icon+title tabs, each with a message badge.
 package com.flyco.tablayout;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,12 +17,11 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 
-public class CommonTabLayout
-extends FrameLayout {
+public class CommonTabLayout extends FrameLayout {
     private static final int TEXT_SELECT_COLOR = Color.parseColor("#F06537");
     private static final int TEXT_UNSELECT_COLOR = Color.parseColor("#999999");
     private final LinearLayout mTabsContainer;
-    private ArrayList<CustomTabEntity> mTabEntitys = new ArrayList();
+    private ArrayList<CustomTabEntity> mTabEntitys = new ArrayList<>();
     private int mCurrentTab;
     private OnTabSelectListener mListener;
 
@@ -28,112 +31,112 @@ extends FrameLayout {
 
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.mTabsContainer = new LinearLayout(context);
-        this.addView((View)this.mTabsContainer, new FrameLayout.LayoutParams(-1, -1));
+        mTabsContainer = new LinearLayout(context);
+        addView(mTabsContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /** Each tab is a FrameLayout holding the icon+title column (child 0) and the badge (child 1). */
     public void setTabData(ArrayList<CustomTabEntity> tabEntitys) {
-        this.mTabEntitys.clear();
-        this.mTabEntitys.addAll(tabEntitys);
-        this.mTabsContainer.removeAllViews();
-        for (int i = 0; i < this.mTabEntitys.size(); ++i) {
+        mTabEntitys.clear();
+        mTabEntitys.addAll(tabEntitys);
+        mTabsContainer.removeAllViews();
+        for (int i = 0; i < mTabEntitys.size(); i++) {
             final int position = i;
-            FrameLayout tab = new FrameLayout(this.getContext());
-            LinearLayout content = new LinearLayout(this.getContext());
-            content.setOrientation(1);
-            content.setGravity(17);
-            ImageView icon = new ImageView(this.getContext());
-            TextView title = new TextView(this.getContext());
-            title.setText(this.mTabEntitys.get(i).getTabTitle());
-            title.setGravity(17);
-            content.addView((View)icon, new LinearLayout.LayoutParams(this.dp2px(23.0f), this.dp2px(23.0f)));
+            FrameLayout tab = new FrameLayout(getContext());
+            LinearLayout content = new LinearLayout(getContext());
+            content.setOrientation(LinearLayout.VERTICAL);
+            content.setGravity(Gravity.CENTER);
+            ImageView icon = new ImageView(getContext());
+            TextView title = new TextView(getContext());
+            title.setText(mTabEntitys.get(i).getTabTitle());
+            title.setGravity(Gravity.CENTER);
+            content.addView(icon, new LinearLayout.LayoutParams(dp2px(23), dp2px(23)));
             content.addView(title);
-            tab.addView((View)content, new FrameLayout.LayoutParams(-1, -1, 17));
-            TextView msg = new TextView(this.getContext());
-            msg.setTextColor(-1);
-            msg.setTextSize(2, 11.0f);
-            msg.setGravity(17);
+            tab.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+            TextView msg = new TextView(getContext());
+            msg.setTextColor(Color.WHITE);
+            msg.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+            msg.setGravity(Gravity.CENTER);
             GradientDrawable bg = new GradientDrawable();
             bg.setColor(Color.parseColor("#FD481F"));
-            bg.setCornerRadius(this.dp2px(9.0f));
+            bg.setCornerRadius(dp2px(9));
             msg.setBackground(bg);
-            msg.setVisibility(8);
-            tab.addView((View)msg, new FrameLayout.LayoutParams(-2, -2, 49));
-            tab.setOnClickListener(new View.OnClickListener(){
-
+            msg.setVisibility(View.GONE);
+            tab.addView(msg, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+            tab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (CommonTabLayout.this.mCurrentTab != position) {
-                        CommonTabLayout.this.setCurrentTab(position);
-                        if (CommonTabLayout.this.mListener != null) {
-                            CommonTabLayout.this.mListener.onTabSelect(position);
+                    if (mCurrentTab != position) {
+                        setCurrentTab(position);
+                        if (mListener != null) {
+                            mListener.onTabSelect(position);
                         }
-                    } else if (CommonTabLayout.this.mListener != null) {
-                        CommonTabLayout.this.mListener.onTabReselect(position);
+                    } else if (mListener != null) {
+                        mListener.onTabReselect(position);
                     }
                 }
             });
-            this.mTabsContainer.addView((View)tab, new LinearLayout.LayoutParams(0, -1, 1.0f));
+            mTabsContainer.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
-        this.updateTabSelection();
+        updateTabSelection();
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
-        this.mListener = listener;
+        mListener = listener;
     }
 
     public void setCurrentTab(int currentTab) {
-        this.mCurrentTab = currentTab;
-        this.updateTabSelection();
+        mCurrentTab = currentTab;
+        updateTabSelection();
     }
 
     public int getCurrentTab() {
-        return this.mCurrentTab;
+        return mCurrentTab;
     }
 
     private void updateTabSelection() {
-        for (int i = 0; i < this.mTabsContainer.getChildCount(); ++i) {
-            int iconRes;
-            boolean isSelect = i == this.mCurrentTab;
-            LinearLayout content = (LinearLayout)((FrameLayout)this.mTabsContainer.getChildAt(i)).getChildAt(0);
-            ImageView icon = (ImageView)content.getChildAt(0);
-            TextView title = (TextView)content.getChildAt(1);
-            CustomTabEntity entity = this.mTabEntitys.get(i);
-            int n = iconRes = isSelect ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon();
+        for (int i = 0; i < mTabsContainer.getChildCount(); i++) {
+            boolean isSelect = i == mCurrentTab;
+            LinearLayout content = (LinearLayout) ((FrameLayout) mTabsContainer.getChildAt(i)).getChildAt(0);
+            ImageView icon = (ImageView) content.getChildAt(0);
+            TextView title = (TextView) content.getChildAt(1);
+            CustomTabEntity entity = mTabEntitys.get(i);
+            int iconRes = isSelect ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon();
             if (iconRes != 0) {
                 icon.setImageResource(iconRes);
             }
-            icon.setVisibility(iconRes != 0 ? 0 : 8);
+            icon.setVisibility(iconRes != 0 ? View.VISIBLE : View.GONE);
             title.setTextColor(isSelect ? TEXT_SELECT_COLOR : TEXT_UNSELECT_COLOR);
         }
     }
 
+    /** Shows the badge of a tab: the count (99+ above 99), or a small dot for 0. */
     public void showMsg(int position, int num) {
-        TextView msg = this.getMsgView(position);
+        TextView msg = getMsgView(position);
         msg.setText(num > 99 ? "99+" : (num > 0 ? String.valueOf(num) : ""));
-        msg.setMinWidth(this.dp2px(num > 0 ? 18.0f : 8.0f));
-        msg.setMinHeight(this.dp2px(num > 0 ? 18.0f : 8.0f));
-        msg.setVisibility(0);
+        msg.setMinWidth(dp2px(num > 0 ? 18f : 8f));
+        msg.setMinHeight(dp2px(num > 0 ? 18f : 8f));
+        msg.setVisibility(View.VISIBLE);
     }
 
     public void hideMsg(int position) {
-        this.getMsgView(position).setVisibility(8);
+        getMsgView(position).setVisibility(View.GONE);
     }
 
     public void setMsgMargin(int position, float leftPadding, float bottomPadding) {
-        TextView msg = this.getMsgView(position);
-        msg.setTranslationX(this.dp2px(12.0f + leftPadding));
-        msg.setTranslationY(this.dp2px(bottomPadding));
+        TextView msg = getMsgView(position);
+        msg.setTranslationX(dp2px(12 + leftPadding));
+        msg.setTranslationY(dp2px(bottomPadding));
     }
 
     private TextView getMsgView(int position) {
-        if (position >= this.mTabsContainer.getChildCount()) {
-            position = this.mTabsContainer.getChildCount() - 1;
+        if (position >= mTabsContainer.getChildCount()) {
+            position = mTabsContainer.getChildCount() - 1;
         }
-        return (TextView)((FrameLayout)this.mTabsContainer.getChildAt(position)).getChildAt(1);
+        return (TextView) ((FrameLayout) mTabsContainer.getChildAt(position)).getChildAt(1);
     }
 
     private int dp2px(float dp) {
-        return (int)(dp * this.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -1,5 +1,6 @@
+// Stand-in for Android-PickerView's OnDismissListener (not served by any registry).
 package com.bigkoo.pickerview.listener;
 
 public interface OnDismissListener {
-    public void onDismiss(Object var1);
+    void onDismiss(Object o);
 }

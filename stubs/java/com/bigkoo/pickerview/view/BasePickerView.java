@@ -1,11 +1,14 @@
+// Stand-in for Android-PickerView's BasePickerView (not served by any registry): a bottom dialog holding the wheels under a cancel/confirm bar or a custom layout.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -18,45 +21,43 @@ public abstract class BasePickerView {
 
     public BasePickerView(Context context) {
         this.context = context;
-        this.dialog = new Dialog(context);
-        this.dialog.requestWindowFeature(1);
-        this.dialog.setOnDismissListener(new DialogInterface.OnDismissListener(){
-
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
-                if (BasePickerView.this.onDismissListener != null) {
-                    BasePickerView.this.onDismissListener.onDismiss(BasePickerView.this);
+                if (onDismissListener != null) {
+                    onDismissListener.onDismiss(BasePickerView.this);
                 }
             }
         });
     }
 
+    /** Puts the wheels under a custom layout (layoutRes != 0, handed to customListener) or a cancel/confirm bar; a colour of 0 keeps the default. */
     protected void setContent(int layoutRes, CustomListener customListener, int submitColor, int cancelColor, View wheels) {
-        LinearLayout root = new LinearLayout(this.context);
-        root.setOrientation(1);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
         if (layoutRes != 0) {
-            View custom = LayoutInflater.from(this.context).inflate(layoutRes, (ViewGroup)root, false);
+            View custom = LayoutInflater.from(context).inflate(layoutRes, root, false);
             root.addView(custom);
             customListener.customLayout(custom);
         } else {
-            LinearLayout bar = new LinearLayout(this.context);
-            Button cancel = new Button(this.context);
+            LinearLayout bar = new LinearLayout(context);
+            Button cancel = new Button(context);
             cancel.setText("取消");
-            cancel.setOnClickListener(new View.OnClickListener(){
-
+            cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BasePickerView.this.dismiss();
+                    dismiss();
                 }
             });
-            Button submit = new Button(this.context);
+            Button submit = new Button(context);
             submit.setText("确定");
-            submit.setOnClickListener(new View.OnClickListener(){
-
+            submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BasePickerView.this.returnData();
-                    BasePickerView.this.dismiss();
+                    returnData();
+                    dismiss();
                 }
             });
             if (cancelColor != 0) {
@@ -65,32 +66,33 @@ public abstract class BasePickerView {
             if (submitColor != 0) {
                 submit.setTextColor(submitColor);
             }
-            bar.addView((View)cancel, new LinearLayout.LayoutParams(0, -2, 1.0f));
-            bar.addView((View)submit, new LinearLayout.LayoutParams(0, -2, 1.0f));
+            bar.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            bar.addView(submit, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             root.addView(bar);
         }
         root.addView(wheels);
-        this.dialog.setContentView(root);
+        dialog.setContentView(root);
     }
 
+    /** Delivers the current choice to the listener. */
     public abstract void returnData();
 
     public void show() {
-        this.dialog.show();
-        this.dialog.getWindow().setLayout(-1, -2);
-        this.dialog.getWindow().setGravity(80);
+        dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
     }
 
     public void show(boolean withAnim) {
-        this.show();
+        show();
     }
 
     public void dismiss() {
-        this.dialog.dismiss();
+        dialog.dismiss();
     }
 
     public boolean isShowing() {
-        return this.dialog.isShowing();
+        return dialog.isShowing();
     }
 
     public BasePickerView setOnDismissListener(OnDismissListener onDismissListener) {

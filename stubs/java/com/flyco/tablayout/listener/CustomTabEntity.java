@@ -1,9 +1,10 @@
+// Stand-in for FlycoTabLayout's CustomTabEntity (not served by any registry).
 package com.flyco.tablayout.listener;
 
 public interface CustomTabEntity {
-    public String getTabTitle();
+    String getTabTitle();
 
-    public int getTabSelectedIcon();
+    int getTabSelectedIcon();
 
-    public int getTabUnselectedIcon();
+    int getTabUnselectedIcon();
 }

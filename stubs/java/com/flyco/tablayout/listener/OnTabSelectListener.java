@@ -1,7 +1,9 @@
+// Stand-in for FlycoTabLayout's OnTabSelectListener (not served by any registry).
 package com.flyco.tablayout.listener;
 
 public interface OnTabSelectListener {
-    public void onTabSelect(int var1);
+    void onTabSelect(int position);
 
-    public void onTabReselect(int var1);
+    /** Called when the tab already selected is clicked again. */
+    void onTabReselect(int position);
 }

@@ -1,21 +1,20 @@
+// Stand-in for the Aliyun push SDK's CloudPushService (a push service, not rebuilt): binding an account only remembers it and answers success.
 package com.alibaba.sdk.android.push;
-
-import com.alibaba.sdk.android.push.CommonCallback;
 
 public class CloudPushService {
     private String boundAccount;
 
     public void bindAccount(String account, CommonCallback callback) {
-        this.boundAccount = account;
+        boundAccount = account;
         callback.onSuccess(account);
     }
 
     public void unbindAccount(CommonCallback callback) {
-        this.boundAccount = null;
+        boundAccount = null;
         callback.onSuccess("");
     }
 
     public String getBoundAccount() {
-        return this.boundAccount;
+        return boundAccount;
     }
 }

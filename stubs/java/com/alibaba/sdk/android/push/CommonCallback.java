@@ -1,7 +1,8 @@
+// Stand-in for the Aliyun push SDK's CommonCallback (a push service, not rebuilt).
 package com.alibaba.sdk.android.push;
 
 public interface CommonCallback {
-    public void onSuccess(String var1);
+    void onSuccess(String response);
 
-    public void onFailed(String var1, String var2);
+    void onFailed(String errorCode, String errorMessage);
 }

@@ -1,3 +1,4 @@
+// Stand-in for the Aliyun push SDK's MessageReceiver (a push service, not rebuilt): hands a broadcast notification or message to the app's callbacks.
 package com.alibaba.sdk.android.push;
 
 import android.content.BroadcastReceiver;
@@ -10,21 +11,21 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class MessageReceiver
-extends BroadcastReceiver {
+public abstract class MessageReceiver extends BroadcastReceiver {
     public static final String ACTION_RECEIVE = "com.alibaba.sdk.android.push.RECEIVE";
     public static final String ACTION_OPENED = "com.alibaba.push2.action.NOTIFICATION_OPENED";
     public static final String ACTION_REMOVED = "com.alibaba.push2.action.NOTIFICATION_REMOVED";
 
+    /** ACTION_RECEIVE with "content" is a message, without it a notification whose extras come as JSON in "extraMap". */
     @Override
     public void onReceive(Context context, Intent intent) {
         String title = intent.getStringExtra("title");
         String summary = intent.getStringExtra("summary");
         String extraMap = intent.getStringExtra("extraMap");
         if (ACTION_RECEIVE.equals(intent.getAction()) && intent.hasExtra("content")) {
-            this.onMessage(context, new CPushMessage(intent.getStringExtra("messageId"), title, intent.getStringExtra("content")));
+            onMessage(context, new CPushMessage(intent.getStringExtra("messageId"), title, intent.getStringExtra("content")));
         } else if (ACTION_RECEIVE.equals(intent.getAction())) {
-            HashMap<String, String> extras = new HashMap<String, String>();
+            Map<String, String> extras = new HashMap<>();
             try {
                 JSONObject json = new JSONObject(extraMap == null ? "{}" : extraMap);
                 Iterator<String> keys = json.keys();
@@ -32,27 +33,26 @@ extends BroadcastReceiver {
                     String key = keys.next();
                     extras.put(key, json.optString(key));
                 }
-            }
-            catch (JSONException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
-            this.onNotification(context, title, summary, extras);
+            onNotification(context, title, summary, extras);
         } else if (ACTION_OPENED.equals(intent.getAction())) {
-            this.onNotificationOpened(context, title, summary, extraMap);
+            onNotificationOpened(context, title, summary, extraMap);
         } else if (ACTION_REMOVED.equals(intent.getAction())) {
-            this.onNotificationRemoved(context, intent.getStringExtra("messageId"));
+            onNotificationRemoved(context, intent.getStringExtra("messageId"));
         }
     }
 
-    protected abstract void onNotification(Context var1, String var2, String var3, Map<String, String> var4);
+    protected abstract void onNotification(Context context, String title, String summary, Map<String, String> extraMap);
 
-    protected abstract void onMessage(Context var1, CPushMessage var2);
+    protected abstract void onMessage(Context context, CPushMessage cPushMessage);
 
-    protected abstract void onNotificationOpened(Context var1, String var2, String var3, String var4);
+    protected abstract void onNotificationOpened(Context context, String title, String summary, String extraMap);
 
-    protected abstract void onNotificationClickedWithNoAction(Context var1, String var2, String var3, String var4);
+    protected abstract void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap);
 
-    protected abstract void onNotificationReceivedInApp(Context var1, String var2, String var3, Map<String, String> var4, int var5, String var6, String var7);
+    protected abstract void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl);
 
-    protected abstract void onNotificationRemoved(Context var1, String var2);
+    protected abstract void onNotificationRemoved(Context context, String messageId);
 }

@@ -1,3 +1,4 @@
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder (not served by any registry): caches item views and passes child clicks to its adapter.
 package com.chad.library.adapter.base;
 
 import android.graphics.drawable.Drawable;
@@ -7,11 +8,9 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class BaseViewHolder
-extends RecyclerView.ViewHolder {
-    private final SparseArray<View> views = new SparseArray();
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
     private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
@@ -23,63 +22,63 @@ extends RecyclerView.ViewHolder {
     }
 
     public <T extends View> T getView(@IdRes int viewId) {
-        View view = this.views.get(viewId);
+        View view = views.get(viewId);
         if (view == null) {
-            view = this.itemView.findViewById(viewId);
-            this.views.put(viewId, view);
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
         }
-        return (T)view;
+        return (T) view;
     }
 
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
-        TextView view = (TextView)this.getView(viewId);
+        TextView view = getView(viewId);
         view.setText(value);
         return this;
     }
 
     public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
-        ((View)this.getView(viewId)).setVisibility(visible ? 0 : 8);
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
     public BaseViewHolder setTextColor(@IdRes int viewId, int textColor) {
-        TextView view = (TextView)this.getView(viewId);
+        TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
     }
 
     public BaseViewHolder setBackgroundRes(@IdRes int viewId, int backgroundRes) {
-        ((View)this.getView(viewId)).setBackgroundResource(backgroundRes);
+        getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
 
     public BaseViewHolder setBackgroundColor(@IdRes int viewId, int color) {
-        ((View)this.getView(viewId)).setBackgroundColor(color);
+        getView(viewId).setBackgroundColor(color);
         return this;
     }
 
     public BaseViewHolder setImageResource(@IdRes int viewId, int imageResId) {
-        ImageView view = (ImageView)this.getView(viewId);
+        ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
-    public BaseViewHolder setImageDrawable(@IdRes int viewId, Drawable drawable2) {
-        ImageView view = (ImageView)this.getView(viewId);
-        view.setImageDrawable(drawable2);
+    public BaseViewHolder setImageDrawable(@IdRes int viewId, Drawable drawable) {
+        ImageView view = getView(viewId);
+        view.setImageDrawable(drawable);
         return this;
     }
 
+    /** Makes the view clickable; a click goes to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(@IdRes int viewId) {
-        Object view = this.getView(viewId);
+        View view = getView(viewId);
         if (view != null) {
-            ((View)view).setClickable(true);
-            ((View)view).setOnClickListener(new View.OnClickListener(){
-
+            view.setClickable(true);
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (BaseViewHolder.this.adapter != null && BaseViewHolder.this.adapter.getOnItemChildClickListener() != null) {
-                        BaseViewHolder.this.adapter.getOnItemChildClickListener().onItemChildClick(BaseViewHolder.this.adapter, v, BaseViewHolder.this.getClickPosition());
+                    if (adapter != null && adapter.getOnItemChildClickListener() != null) {
+                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getClickPosition());
                     }
                 }
             });
@@ -87,8 +86,9 @@ extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** The clicked item's position in the data (headers not counted). */
     private int getClickPosition() {
-        int headers = this.adapter.getHeaderLayoutCount();
-        return this.getLayoutPosition() >= headers ? this.getLayoutPosition() - headers : 0;
+        int headers = adapter.getHeaderLayoutCount();
+        return getLayoutPosition() >= headers ? getLayoutPosition() - headers : 0;
     }
 }

@@ -182,7 +182,7 @@ public class AppointmentManageV1Activity extends BaseActivity {
                 optionalText.setTitle(newStatus);
                 optionalText.setBody(seeHouseTimeBegin);
                 optionalText.setSubtitle(seeHouseTimeEndp);
-                // The OptionalText goes to EventBus.a().d with the status code in its title.
+                // The OptionalText goes to EventBus.getDefault().post with the status code in its title.
                 EventBus.getDefault().post(optionalText);
             }
         });

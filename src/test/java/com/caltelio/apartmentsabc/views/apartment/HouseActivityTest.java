@@ -106,10 +106,6 @@ public class HouseActivityTest {
 
     /** Brand manager: apartment card on the home tab, then the apartment's room management. */
     public static HouseActivity houses() {
-        if (System.getProperty("h12.direct") != null) {
-            Flow.loginBrand();
-            return Flow.start(HouseActivity.class, new android.content.Intent().putExtra("apartmentId", "1"));
-        }
         FragmentActivity main = Flow.loginBrand();
         Flow.click(row((RecyclerView) fragment(main, NewMainFragment.class).getView().findViewById(R.id.recycle_view), 1));
         NewMainActivity home = Flow.next(main);

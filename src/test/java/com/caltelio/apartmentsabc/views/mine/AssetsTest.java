@@ -134,7 +134,9 @@ public class AssetsTest {
         Flow.type(old, R.id.edt_add_person_name, "李管家");
         Flow.type(old, R.id.edt_add_bank_id, "110101199002020022");
         Flow.click(old, R.id.btn_add_bank_next);
+        System.out.println("DBG toast=" + Flow.toast() + " user=" + com.caltelio.apartmentsabc.tools.CacheUtils.SpHelper.get(old, "user_bean", "") + " dlg=" + (dialog(old) == null ? null : text(dialog(old).getView(), R.id.tv_make_sure_content)));
         WithDrawalActivity named = withdrawal(main);
+        System.out.println("DBG2 " + text(dialog(named).getView(), R.id.tv_make_sure_content) + " " + named.getClass());
         assertEquals(null, dialog(named));
         Flow.type(named, R.id.withdrawal_input_edit, "100");
         Flow.click(named, R.id.withdrawal_confirm);

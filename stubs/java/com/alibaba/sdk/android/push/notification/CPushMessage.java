@@ -1,3 +1,4 @@
+// Stand-in for the Aliyun push SDK's CPushMessage (a push service, not rebuilt).
 package com.alibaba.sdk.android.push.notification;
 
 public class CPushMessage {
@@ -12,14 +13,14 @@ public class CPushMessage {
     }
 
     public String getMessageId() {
-        return this.messageId;
+        return messageId;
     }
 
     public String getTitle() {
-        return this.title;
+        return title;
     }
 
     public String getContent() {
-        return this.content;
+        return content;
     }
 }

@@ -137,35 +137,20 @@ public class SettlementSignActivityTest {
     /** Registers 钱九 in the vacant room shown by {@code status} and answers the first-bill screen. */
     private static SettlementSign2Activity checkIn(HouseStatusActivity status) {
         SettlementSignActivity sign = form(status);
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " SettlementSignActivity sign = form(status);");
         assertEquals("城南公寓-108", Flow.text(sign, R.id.tv_sign_apartment_name));
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " assertEquals('城南公寓-108', Flow.text(sign, R.id.tv_s");
         Flow.type(sign, R.id.edt_sign_person_name, "钱九");
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " Flow.type(sign, R.id.edt_sign_person_name, '钱九');");
         Flow.type(sign, R.id.edt_sign_person_phone, "13900000009");
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " Flow.type(sign, R.id.edt_sign_person_phone, '13900");
         Flow.type(sign, R.id.edt_sign_id_number, "110101199001010033");
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " Flow.type(sign, R.id.edt_sign_id_number, '11010119");
         pick(sign, R.id.tv_sign_start);
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " pick(sign, R.id.tv_sign_start);");
         pick(sign, R.id.tv_sign_end, Calendar.getInstance().get(Calendar.YEAR) + 1);
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " pick(sign, R.id.tv_sign_end, Calendar.getInstance(");
         pick(sign, R.id.tv_sign_pay_cycle, 1, 2);
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " pick(sign, R.id.tv_sign_pay_cycle, 1, 2);");
         assertEquals("3000", Flow.text(sign, R.id.tv_sign_yajin));
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " assertEquals('3000', Flow.text(sign, R.id.tv_sign_");
         charge(sign, "80");
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " charge(sign, '80');");
         photo(sign, R.id.recyclerView);
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " photo(sign, R.id.recyclerView);");
         photo(sign, R.id.rv_lease_photo);
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " photo(sign, R.id.rv_lease_photo);");
         Flow.click(sign, R.id.tv_sign_save);
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " Flow.click(sign, R.id.tv_sign_save);");
         until(sign::isFinishing);
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " until(sign::isFinishing);");
         assertEquals("登记成功", Flow.toast());
-        System.out.println("H12T " + (System.nanoTime() / 1000000) + " assertEquals('登记成功', Flow.toast());");
         return Flow.next(sign);
     }
 

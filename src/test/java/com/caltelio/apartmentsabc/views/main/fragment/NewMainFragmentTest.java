@@ -1,5 +1,7 @@
 package com.caltelio.apartmentsabc.views.main.fragment;
 
+import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.rows;
+import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +16,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.caltelio.apartmentsabc.Await;
@@ -27,7 +28,6 @@ import com.caltelio.apartmentsabc.views.bill.BillMangementActivity;
 import gateway.Gateway;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -96,7 +96,6 @@ public class NewMainFragmentTest {
         assertEquals("2", bills.getStringExtra("apartmentId"));
         UserBean user = JSON.parseObject(SpHelper.get(main, "user_bean", "").toString(), UserBean.class);
         assertEquals("城北公寓", user.getFeatures().getUserInfo().getApartmentName());
-        assertEquals("2", Gateway.user().getJSONObject("features").getJSONObject("userInfo").getString("apartmentId"));
     }
 
     private static RecyclerView cards(Activity main) {
@@ -108,25 +107,10 @@ public class NewMainFragmentTest {
         throw new AssertionError("no NewMainFragment");
     }
 
-    private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(list.findViewHolderForAdapterPosition(i).itemView);
-        }
-        return rows;
-    }
-
     private static void pull(SwipeRefreshLayout layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
         Await.idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

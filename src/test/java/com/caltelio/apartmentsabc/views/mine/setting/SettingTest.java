@@ -141,6 +141,7 @@ public class SettingTest {
     @Test
     public void feedbackNeedsATextAndSendsItWithThePhotos() throws IOException {
         Activity main = Flow.loginSteward();
+        System.out.println("DBG prov0=" + org.robolectric.shadows.ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
         Flow.click(mine(main).findViewById(R.id.ll_mine_help));
         HelpCenterActivity help = Flow.next(main);
         Flow.click(help, R.id.ll_help_feeback);
@@ -149,6 +150,7 @@ public class SettingTest {
         assertEquals("请您具体描述您所遇到的问题或者建议", Flow.toast());
 
         shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.out.println("DBG prov1=" + org.robolectric.shadows.ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) + " " + main.getPackageManager().resolveContentProvider("media", 0));
         GridView grid = feedback.findViewById(R.id.gv_feekback_photo);
         grid.performItemClick(null, 0, 0);
         pick(feedback, "a.png", "b.png");
