@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.caltelio.apartmentsabc.views.login.LoginActivity;
+import com.caltelio.apartmentsabc.views.main.fragment.NewMainFragment;
 
 import gateway.Gateway;
 
@@ -80,6 +84,31 @@ public final class Flow {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** From MainActivity: opens the first apartment's dashboard and taps its menu entry {@code name}; answers the screen it opens. */
+    public static <T extends Activity> T menu(Activity main, String name) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewMainFragment) {
+                click(row(f.getView().findViewById(R.id.recycle_view), 1));
+            }
+        }
+        Activity dashboard = next(main);
+        RecyclerView menu = dashboard.findViewById(R.id.appointment_main_head_recycle_view);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            if (name.equals(((TextView) row(menu, i).findViewById(R.id.item_head_recycle_view_tv)).getText().toString())) {
+                click(row(menu, i));
+                return next(dashboard);
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static String toast() {

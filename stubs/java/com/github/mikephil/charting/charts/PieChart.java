@@ -1,8 +1,10 @@
+// Stand-in for MPAndroidChart's PieChart (not served by any registry): draws the slices, the hole, entry labels, values and the centre text.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.Layout;
@@ -19,32 +21,33 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import java.util.List;
 
-public class PieChart
-extends View {
+public class PieChart extends View {
     private PieData mData;
     private final Description mDescription = new Description();
     private final Legend mLegend = new Legend();
-    private final Paint mPaint = new Paint(1);
-    private final TextPaint mCenterTextPaint = new TextPaint(1);
-    private final Paint mEntryLabelsPaint = new Paint(1);
-    private final Paint mValuePaint = new Paint(1);
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final TextPaint mCenterTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mEntryLabelsPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean mUsePercentValues;
+    /** Left, top, right, bottom, in dp. */
     private float[] mExtraOffsets = new float[4];
     private float mDragDecelerationFrictionCoef = 0.9f;
     private boolean mDrawHole = true;
-    private int mHoleColor = -1;
-    private int mTransparentCircleColor = -1;
+    private int mHoleColor = Color.WHITE;
+    private int mTransparentCircleColor = Color.WHITE;
     private int mTransparentCircleAlpha = 100;
-    private float mHoleRadiusPercent = 50.0f;
-    private float mTransparentCircleRadiusPercent = 55.0f;
+    private float mHoleRadiusPercent = 50f;
+    private float mTransparentCircleRadiusPercent = 55f;
     private boolean mDrawCenterText = true;
     private CharSequence mCenterText = "";
-    private float mRotationAngle = 270.0f;
+    private float mRotationAngle = 270f;
     private boolean mRotateEnabled = true;
     private boolean mHighLightPerTapEnabled = true;
     private boolean mDrawEntryLabels = true;
     private Highlight[] mIndicesToHighlight;
-    private float mPhaseY = 1.0f;
+    /** Share of each slice drawn so far (animateY runs it from 0 to 1). */
+    private float mPhaseY = 1f;
 
     public PieChart(Context context) {
         this(context, null);
@@ -52,177 +55,176 @@ extends View {
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.mCenterTextPaint.setColor(-16777216);
-        this.mCenterTextPaint.setTextSize(this.dp(12.0f));
-        this.mEntryLabelsPaint.setColor(-1);
-        this.mEntryLabelsPaint.setTextSize(this.dp(13.0f));
-        this.mEntryLabelsPaint.setTextAlign(Paint.Align.CENTER);
-        this.mValuePaint.setTextAlign(Paint.Align.CENTER);
+        mCenterTextPaint.setColor(Color.BLACK);
+        mCenterTextPaint.setTextSize(dp(12f));
+        mEntryLabelsPaint.setColor(Color.WHITE);
+        mEntryLabelsPaint.setTextSize(dp(13f));
+        mEntryLabelsPaint.setTextAlign(Paint.Align.CENTER);
+        mValuePaint.setTextAlign(Paint.Align.CENTER);
     }
 
     private float dp(float value) {
-        return value * this.getResources().getDisplayMetrics().density;
+        return value * getResources().getDisplayMetrics().density;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (this.mData == null) {
+        if (mData == null) {
             return;
         }
-        float left = (float)this.getPaddingLeft() + this.dp(this.mExtraOffsets[0]);
-        float top = (float)this.getPaddingTop() + this.dp(this.mExtraOffsets[1]);
-        float right = (float)(this.getWidth() - this.getPaddingRight()) - this.dp(this.mExtraOffsets[2]);
-        float bottom = (float)(this.getHeight() - this.getPaddingBottom()) - this.dp(this.mExtraOffsets[3]);
-        float radius = Math.min(right - left, bottom - top) / 2.0f;
-        float cx = (left + right) / 2.0f;
-        float cy = (top + bottom) / 2.0f;
+        float left = getPaddingLeft() + dp(mExtraOffsets[0]);
+        float top = getPaddingTop() + dp(mExtraOffsets[1]);
+        float right = getWidth() - getPaddingRight() - dp(mExtraOffsets[2]);
+        float bottom = getHeight() - getPaddingBottom() - dp(mExtraOffsets[3]);
+        float radius = Math.min(right - left, bottom - top) / 2f;
+        float cx = (left + right) / 2f;
+        float cy = (top + bottom) / 2f;
         RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
-        PieDataSet set = this.mData.getDataSet();
+        PieDataSet set = mData.getDataSet();
         List<PieEntry> entries = set.getValues();
-        float sum = this.mData.getYValueSum();
-        float gap = entries.size() > 1 ? (float)Math.toDegrees(this.dp(set.getSliceSpace()) / radius) : 0.0f;
-        float angle = this.mRotationAngle;
-        for (int i = 0; i < entries.size(); ++i) {
-            float sweep = entries.get(i).getValue() / sum * 360.0f * this.mPhaseY;
-            this.mPaint.setColor(set.getColor(i));
-            canvas.drawArc(oval, angle + gap / 2.0f, sweep - gap, true, this.mPaint);
+        float sum = mData.getYValueSum();
+        float gap = entries.size() > 1 ? (float) Math.toDegrees(dp(set.getSliceSpace()) / radius) : 0f;
+        float angle = mRotationAngle;
+        for (int i = 0; i < entries.size(); i++) {
+            float sweep = entries.get(i).getValue() / sum * 360f * mPhaseY;
+            mPaint.setColor(set.getColor(i));
+            canvas.drawArc(oval, angle + gap / 2f, sweep - gap, true, mPaint);
             angle += sweep;
         }
-        float holeRadius = radius * this.mHoleRadiusPercent / 100.0f;
-        if (this.mDrawHole) {
-            this.mPaint.setColor(this.mTransparentCircleColor);
-            this.mPaint.setAlpha(this.mTransparentCircleAlpha);
-            canvas.drawCircle(cx, cy, radius * this.mTransparentCircleRadiusPercent / 100.0f, this.mPaint);
-            this.mPaint.setColor(this.mHoleColor);
-            canvas.drawCircle(cx, cy, holeRadius, this.mPaint);
+        float holeRadius = radius * mHoleRadiusPercent / 100f;
+        if (mDrawHole) {
+            mPaint.setColor(mTransparentCircleColor);
+            mPaint.setAlpha(mTransparentCircleAlpha);
+            canvas.drawCircle(cx, cy, radius * mTransparentCircleRadiusPercent / 100f, mPaint);
+            mPaint.setColor(mHoleColor);
+            canvas.drawCircle(cx, cy, holeRadius, mPaint);
         }
-        this.mValuePaint.setColor(set.getValueTextColor());
-        this.mValuePaint.setTextSize(this.dp(set.getValueTextSize()));
-        float labelRadius = this.mDrawHole ? (radius + holeRadius) / 2.0f : radius * 0.75f;
-        angle = this.mRotationAngle;
-        for (int i = 0; i < entries.size(); ++i) {
+        mValuePaint.setColor(set.getValueTextColor());
+        mValuePaint.setTextSize(dp(set.getValueTextSize()));
+        float labelRadius = mDrawHole ? (radius + holeRadius) / 2f : radius * 0.75f;
+        angle = mRotationAngle;
+        for (int i = 0; i < entries.size(); i++) {
             PieEntry entry = entries.get(i);
-            float sweep = entry.getValue() / sum * 360.0f * this.mPhaseY;
-            double middle = Math.toRadians(angle + sweep / 2.0f);
-            float x = cx + labelRadius * (float)Math.cos(middle);
-            float y = cy + labelRadius * (float)Math.sin(middle);
-            if (this.mDrawEntryLabels && entry.getLabel() != null) {
-                canvas.drawText(entry.getLabel(), x, y, this.mEntryLabelsPaint);
-                y += this.mEntryLabelsPaint.getTextSize();
+            float sweep = entry.getValue() / sum * 360f * mPhaseY;
+            double middle = Math.toRadians(angle + sweep / 2f);
+            float x = cx + labelRadius * (float) Math.cos(middle);
+            float y = cy + labelRadius * (float) Math.sin(middle);
+            if (mDrawEntryLabels && entry.getLabel() != null) {
+                canvas.drawText(entry.getLabel(), x, y, mEntryLabelsPaint);
+                y += mEntryLabelsPaint.getTextSize();
             }
             if (set.isDrawValuesEnabled()) {
-                float value = this.mUsePercentValues ? entry.getValue() / sum * 100.0f : entry.getValue();
+                float value = mUsePercentValues ? entry.getValue() / sum * 100f : entry.getValue();
                 String text = set.getValueFormatter() != null ? set.getValueFormatter().getFormattedValue(value, entry) : String.valueOf(value);
-                canvas.drawText(text, x, y, this.mValuePaint);
+                canvas.drawText(text, x, y, mValuePaint);
             }
             angle += sweep;
         }
-        if (this.mDrawCenterText && this.mCenterText.length() > 0) {
-            int width = (int)(this.mDrawHole ? holeRadius * 2.0f : radius * 2.0f);
-            StaticLayout layout = new StaticLayout(this.mCenterText, this.mCenterTextPaint, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+        if (mDrawCenterText && mCenterText.length() > 0) {
+            int width = (int) (mDrawHole ? holeRadius * 2f : radius * 2f);
+            StaticLayout layout = new StaticLayout(mCenterText, mCenterTextPaint, width, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false);
             canvas.save();
-            canvas.translate(cx - (float)width / 2.0f, cy - (float)layout.getHeight() / 2.0f);
+            canvas.translate(cx - width / 2f, cy - layout.getHeight() / 2f);
             layout.draw(canvas);
             canvas.restore();
         }
     }
 
     public void setData(PieData data) {
-        this.mData = data;
+        mData = data;
     }
 
     public void setUsePercentValues(boolean enabled) {
-        this.mUsePercentValues = enabled;
+        mUsePercentValues = enabled;
     }
 
     public Description getDescription() {
-        return this.mDescription;
+        return mDescription;
     }
 
     public Legend getLegend() {
-        return this.mLegend;
+        return mLegend;
     }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {
-        this.mExtraOffsets = new float[]{left, top, right, bottom};
+        mExtraOffsets = new float[]{left, top, right, bottom};
     }
 
     public void setDragDecelerationFrictionCoef(float newValue) {
-        this.mDragDecelerationFrictionCoef = newValue;
+        mDragDecelerationFrictionCoef = newValue;
     }
 
     public void setDrawHoleEnabled(boolean enabled) {
-        this.mDrawHole = enabled;
+        mDrawHole = enabled;
     }
 
     public void setHoleColor(int color) {
-        this.mHoleColor = color;
+        mHoleColor = color;
     }
 
     public void setTransparentCircleColor(int color) {
-        this.mTransparentCircleColor = color;
+        mTransparentCircleColor = color;
     }
 
     public void setTransparentCircleAlpha(int alpha) {
-        this.mTransparentCircleAlpha = alpha;
+        mTransparentCircleAlpha = alpha;
     }
 
     public void setHoleRadius(float percent) {
-        this.mHoleRadiusPercent = percent;
+        mHoleRadiusPercent = percent;
     }
 
     public void setTransparentCircleRadius(float percent) {
-        this.mTransparentCircleRadiusPercent = percent;
+        mTransparentCircleRadiusPercent = percent;
     }
 
     public void setDrawCenterText(boolean enabled) {
-        this.mDrawCenterText = enabled;
+        mDrawCenterText = enabled;
     }
 
     public void setCenterText(CharSequence text) {
-        this.mCenterText = text;
+        mCenterText = text;
     }
 
     public void setRotationAngle(float angle) {
-        this.mRotationAngle = angle;
+        mRotationAngle = angle;
     }
 
     public void setRotationEnabled(boolean enabled) {
-        this.mRotateEnabled = enabled;
+        mRotateEnabled = enabled;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
-        this.mHighLightPerTapEnabled = enabled;
+        mHighLightPerTapEnabled = enabled;
     }
 
     public void setDrawEntryLabels(boolean enabled) {
-        this.mDrawEntryLabels = enabled;
+        mDrawEntryLabels = enabled;
     }
 
     public void setEntryLabelColor(int color) {
-        this.mEntryLabelsPaint.setColor(color);
+        mEntryLabelsPaint.setColor(color);
     }
 
     public void setEntryLabelTextSize(float size) {
-        this.mEntryLabelsPaint.setTextSize(this.dp(size));
+        mEntryLabelsPaint.setTextSize(dp(size));
     }
 
     public void highlightValues(Highlight[] highs) {
-        this.mIndicesToHighlight = highs;
-        this.invalidate();
+        mIndicesToHighlight = highs;
+        invalidate();
     }
 
     public void animateY(int durationMillis, Easing.EasingOption easing) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
         animator.setInterpolator(easing);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener(){
-
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                PieChart.this.mPhaseY = ((Float)animation.getAnimatedValue()).floatValue();
-                PieChart.this.invalidate();
+                mPhaseY = (Float) animation.getAnimatedValue();
+                invalidate();
             }
         });
         animator.start();

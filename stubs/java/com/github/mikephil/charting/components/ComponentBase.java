@@ -1,13 +1,14 @@
+// Stand-in for MPAndroidChart's ComponentBase (not served by any registry).
 package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
 
     public void setEnabled(boolean enabled) {
-        this.mEnabled = enabled;
+        mEnabled = enabled;
     }
 
     public boolean isEnabled() {
-        return this.mEnabled;
+        return mEnabled;
     }
 }

@@ -1,7 +1,5 @@
+// Stand-in for MPAndroidChart's Description (not served by any registry): only switched off by the reports.
 package com.github.mikephil.charting.components;
 
-import com.github.mikephil.charting.components.ComponentBase;
-
-public class Description
-extends ComponentBase {
+public class Description extends ComponentBase {
 }

@@ -1,62 +1,52 @@
+// Stand-in for MPAndroidChart's Legend (not served by any registry): keeps the settings, the pie chart draws no legend.
 package com.github.mikephil.charting.components;
 
-import com.github.mikephil.charting.components.ComponentBase;
-
-public class Legend
-extends ComponentBase {
+public class Legend extends ComponentBase {
     private LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
     private LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendOrientation mOrientation = LegendOrientation.HORIZONTAL;
     private boolean mDrawInside;
-    private float mXEntrySpace = 6.0f;
+    private float mXEntrySpace = 6f;
     private float mYEntrySpace;
-    private float mYOffset = 3.0f;
+    private float mYOffset = 3f;
 
     public void setVerticalAlignment(LegendVerticalAlignment value) {
-        this.mVerticalAlignment = value;
+        mVerticalAlignment = value;
     }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment value) {
-        this.mHorizontalAlignment = value;
+        mHorizontalAlignment = value;
     }
 
     public void setOrientation(LegendOrientation value) {
-        this.mOrientation = value;
+        mOrientation = value;
     }
 
     public void setDrawInside(boolean value) {
-        this.mDrawInside = value;
+        mDrawInside = value;
     }
 
     public void setXEntrySpace(float space) {
-        this.mXEntrySpace = space;
+        mXEntrySpace = space;
     }
 
     public void setYEntrySpace(float space) {
-        this.mYEntrySpace = space;
+        mYEntrySpace = space;
     }
 
     public void setYOffset(float yOffset) {
-        this.mYOffset = yOffset;
+        mYOffset = yOffset;
     }
 
-    public static enum LegendVerticalAlignment {
-        TOP,
-        CENTER,
-        BOTTOM;
-
+    public enum LegendVerticalAlignment {
+        TOP, CENTER, BOTTOM
     }
 
-    public static enum LegendHorizontalAlignment {
-        LEFT,
-        CENTER,
-        RIGHT;
-
+    public enum LegendHorizontalAlignment {
+        LEFT, CENTER, RIGHT
     }
 
-    public static enum LegendOrientation {
-        HORIZONTAL,
-        VERTICAL;
-
+    public enum LegendOrientation {
+        HORIZONTAL, VERTICAL
     }
 }

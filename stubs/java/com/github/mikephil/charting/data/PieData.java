@@ -1,37 +1,36 @@
+// Stand-in for MPAndroidChart's PieData (not served by any registry): one data set; value settings go to it.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 
 public class PieData {
     private final PieDataSet mDataSet;
 
     public PieData(PieDataSet dataSet) {
-        this.mDataSet = dataSet;
+        mDataSet = dataSet;
     }
 
     public PieDataSet getDataSet() {
-        return this.mDataSet;
+        return mDataSet;
     }
 
     public float getYValueSum() {
-        float sum = 0.0f;
-        for (PieEntry e : this.mDataSet.getValues()) {
+        float sum = 0f;
+        for (PieEntry e : mDataSet.getValues()) {
             sum += e.getValue();
         }
         return sum;
     }
 
     public void setValueFormatter(IValueFormatter f) {
-        this.mDataSet.setValueFormatter(f);
+        mDataSet.setValueFormatter(f);
     }
 
     public void setValueTextSize(float size) {
-        this.mDataSet.setValueTextSize(size);
+        mDataSet.setValueTextSize(size);
     }
 
     public void setValueTextColor(int color) {
-        this.mDataSet.setValueTextColor(color);
+        mDataSet.setValueTextColor(color);
     }
 }

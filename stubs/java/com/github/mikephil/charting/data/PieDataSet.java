@@ -1,7 +1,7 @@
+// Stand-in for MPAndroidChart's PieDataSet (not served by any registry): the entries and how their slices and values are drawn.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
-import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.utils.MPPointF;
 import java.util.ArrayList;
@@ -10,83 +10,85 @@ import java.util.List;
 public class PieDataSet {
     private final List<PieEntry> mValues;
     private final String mLabel;
-    private List<Integer> mColors = new ArrayList<Integer>();
+    private List<Integer> mColors = new ArrayList<>();
     private boolean mDrawIcons = true;
     private boolean mDrawValues = true;
     private float mSliceSpace;
-    private MPPointF mIconsOffset = new MPPointF(0.0f, 0.0f);
-    private float mSelectionShift = 18.0f;
+    private MPPointF mIconsOffset = new MPPointF(0f, 0f);
+    private float mSelectionShift = 18f;
     private IValueFormatter mValueFormatter;
-    private float mValueTextSize = 17.0f;
-    private int mValueTextColor = -16777216;
+    private float mValueTextSize = 17f;
+    private int mValueTextColor = Color.BLACK;
 
     public PieDataSet(List<PieEntry> yVals, String label) {
-        this.mValues = yVals;
-        this.mLabel = label;
-        this.mColors.add(Color.rgb(140, 234, 255));
+        mValues = yVals;
+        mLabel = label;
+        mColors.add(Color.rgb(140, 234, 255));
     }
 
     public List<PieEntry> getValues() {
-        return this.mValues;
+        return mValues;
     }
 
     public void setDrawIcons(boolean enabled) {
-        this.mDrawIcons = enabled;
+        mDrawIcons = enabled;
     }
 
     public void setDrawValues(boolean enabled) {
-        this.mDrawValues = enabled;
+        mDrawValues = enabled;
     }
 
     public boolean isDrawValuesEnabled() {
-        return this.mDrawValues;
+        return mDrawValues;
     }
 
+    /** Gap between slices, in dp. */
     public void setSliceSpace(float spaceDp) {
-        this.mSliceSpace = spaceDp;
+        mSliceSpace = spaceDp;
     }
 
     public float getSliceSpace() {
-        return this.mSliceSpace;
+        return mSliceSpace;
     }
 
     public void setIconsOffset(MPPointF offset) {
-        this.mIconsOffset = offset;
+        mIconsOffset = offset;
     }
 
     public void setSelectionShift(float shift) {
-        this.mSelectionShift = shift;
+        mSelectionShift = shift;
     }
 
     public void setColors(List<Integer> colors) {
-        this.mColors = colors;
+        mColors = colors;
     }
 
+    /** The colours repeat when there are more slices than colours. */
     public int getColor(int index) {
-        return this.mColors.get(index % this.mColors.size());
+        return mColors.get(index % mColors.size());
     }
 
     public void setValueFormatter(IValueFormatter f) {
-        this.mValueFormatter = f;
+        mValueFormatter = f;
     }
 
     public IValueFormatter getValueFormatter() {
-        return this.mValueFormatter;
+        return mValueFormatter;
     }
 
     public void setValueTextSize(float size) {
-        this.mValueTextSize = size;
+        mValueTextSize = size;
     }
 
     public float getValueTextSize() {
-        return this.mValueTextSize;
+        return mValueTextSize;
     }
 
     public void setValueTextColor(int color) {
-        this.mValueTextColor = color;
+        mValueTextColor = color;
     }
 
     public int getValueTextColor() {
-        return this.mValueTextColor;
+        return mValueTextColor;
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart's PieEntry (not served by any registry).
 package com.github.mikephil.charting.data;
 
 public class PieEntry {
@@ -5,15 +6,15 @@ public class PieEntry {
     private final String mLabel;
 
     public PieEntry(float value, String label) {
-        this.mValue = value;
-        this.mLabel = label;
+        mValue = value;
+        mLabel = label;
     }
 
     public float getValue() {
-        return this.mValue;
+        return mValue;
     }
 
     public String getLabel() {
-        return this.mLabel;
+        return mLabel;
     }
 }

@@ -1,7 +1,8 @@
+// Stand-in for MPAndroidChart's IValueFormatter (not served by any registry).
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.data.PieEntry;
 
 public interface IValueFormatter {
-    public String getFormattedValue(float var1, PieEntry var2);
+    String getFormattedValue(float value, PieEntry entry);
 }

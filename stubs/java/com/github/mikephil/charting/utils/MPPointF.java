@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart's MPPointF (not served by any registry).
 package com.github.mikephil.charting.utils;
 
 public class MPPointF {

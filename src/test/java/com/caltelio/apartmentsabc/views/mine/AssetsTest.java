@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,6 +27,7 @@ import com.caltelio.apartmentsabc.views.detail.WithDrawalDetailActivity;
 import com.caltelio.apartmentsabc.views.recharge.RechargeDetailActivity;
 import com.caltelio.apartmentsabc.views.recharge.RechargeListActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,7 +116,7 @@ public class AssetsTest {
     }
 
     @Test
-    public void withdrawConfirmChecksRealNameThenPayPasswordThenFee() {
+    public void withdrawConfirmChecksRealNameThenPayPasswordThenCardThenFee() {
         Activity main = Flow.loginSteward();
         AssetsActivity assets = assets(main);
         Flow.click(assets, R.id.ll_balance_auto_ti);
@@ -134,13 +136,22 @@ public class AssetsTest {
         Flow.type(old, R.id.edt_add_person_name, "李管家");
         Flow.type(old, R.id.edt_add_bank_id, "110101199002020022");
         Flow.click(old, R.id.btn_add_bank_next);
-        System.out.println("DBG toast=" + Flow.toast() + " user=" + com.caltelio.apartmentsabc.tools.CacheUtils.SpHelper.get(old, "user_bean", "") + " dlg=" + (dialog(old) == null ? null : text(dialog(old).getView(), R.id.tv_make_sure_content)));
-        WithDrawalActivity named = withdrawal(main);
-        System.out.println("DBG2 " + text(dialog(named).getView(), R.id.tv_make_sure_content) + " " + named.getClass());
+        Flow.click(assets, R.id.ll_balance_ti);
+        WithDrawalActivity named = Flow.next(assets);
         assertEquals(null, dialog(named));
         Flow.type(named, R.id.withdrawal_input_edit, "100");
         Flow.click(named, R.id.withdrawal_confirm);
         assertEquals("设置支付密码", text(dialog(named).getView(), R.id.tv_make_sure_content));
+        Flow.click(dialog(named).getView().findViewById(R.id.tv_make_sure_sure));
+        Activity first = Flow.next(named);
+        typeDigits(first.findViewById(R.id.pv_set), "246810");
+        Activity second = Flow.next(first);
+        typeDigits(second.findViewById(R.id.pv_set), "246810");
+        Flow.click(assets, R.id.ll_balance_ti);
+        WithDrawalActivity protectedByPassword = Flow.next(assets);
+        Flow.type(protectedByPassword, R.id.withdrawal_input_edit, "100");
+        Flow.click(protectedByPassword, R.id.withdrawal_confirm);
+        assertEquals("你还没有可用于提现的银行卡", text(dialog(protectedByPassword).getView(), R.id.tv_make_sure_content));
 
         WithDrawalActivity brand = withdrawal(Flow.loginBrand());
         Flow.type(brand, R.id.withdrawal_input_edit, "4990");
@@ -259,9 +270,16 @@ public class AssetsTest {
     }
 
     private static void typePassword(View pad, String pwd) {
-        for (char c : pwd.toCharArray()) {
-            Flow.click(find(pad.findViewById(R.id.pv_popu), String.valueOf(c)));
+        typeDigits(pad.findViewById(R.id.pv_popu), pwd);
+    }
+
+    // Types on a password pad, then lets the screen's delayed step run.
+    private static void typeDigits(View pad, String digits) {
+        for (char c : digits.toCharArray()) {
+            Flow.click(find(pad, String.valueOf(c)));
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Await.idle();
     }
 
     private static View find(View v, String text) {

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -141,7 +142,6 @@ public class SettingTest {
     @Test
     public void feedbackNeedsATextAndSendsItWithThePhotos() throws IOException {
         Activity main = Flow.loginSteward();
-        System.out.println("DBG prov0=" + org.robolectric.shadows.ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
         Flow.click(mine(main).findViewById(R.id.ll_mine_help));
         HelpCenterActivity help = Flow.next(main);
         Flow.click(help, R.id.ll_help_feeback);
@@ -150,17 +150,12 @@ public class SettingTest {
         assertEquals("请您具体描述您所遇到的问题或者建议", Flow.toast());
 
         shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        System.out.println("DBG prov1=" + org.robolectric.shadows.ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) + " " + main.getPackageManager().resolveContentProvider("media", 0));
         GridView grid = feedback.findViewById(R.id.gv_feekback_photo);
         grid.performItemClick(null, 0, 0);
         pick(feedback, "a.png", "b.png");
-        for (int k = 0; k < 20; k++) { Await.idle(); }
-        System.out.println("DBG count=" + Flow.text(feedback, R.id.et_feekback_photo_number) + " toast=" + Flow.toast() + " req=" + shadowOf(feedback).getNextStartedActivity());
         until(() -> Flow.text(feedback, R.id.et_feekback_photo_number).equals("(2/3  选填)"));
         Flow.type(feedback, R.id.edt_feeback, "门锁经常打不开");
         Flow.click(feedback, R.id.btn_add_bank_next);
-        for (int k = 0; k < 20; k++) { Await.idle(); }
-        System.out.println("DBG toast=" + Flow.toast() + " sugg=" + Gateway.seed("setting").getJSONArray("suggestions") + " finishing=" + feedback.isFinishing());
         until(() -> "提交成功".equals(Flow.toast()));
         assertTrue(feedback.isFinishing());
         JSONObject sent = Gateway.seed("setting").getJSONArray("suggestions").getJSONObject(0);
@@ -246,20 +241,17 @@ public class SettingTest {
             rows[i] = new Object[]{names[i], file.getPath()};
         }
         images.setResults(rows);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
         shadowOf(from.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
         Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
-        android.database.Cursor c = from.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_display_name", "_data"}, null, null, "date_added DESC");
-        System.out.println("DBG cursor=" + c + " n=" + (c == null ? -1 : c.getCount()) + " rows=" + rows.length);
         Activity grid = Flow.next(from);
         ViewGroup root = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < names.length; i++) {
             ((ListView) root.getChildAt(1)).performItemClick(null, i, i);
         }
-        ListView lv = (ListView) root.getChildAt(1);
-        System.out.println("DBG lv count=" + lv.getAdapter().getCount() + " mode=" + lv.getChoiceMode() + " checked=" + lv.getCheckedItemCount());
         Flow.click(root.getChildAt(0));
-        System.out.println("DBG grid code=" + shadowOf(grid).getResultCode() + " data=" + shadowOf(grid).getResultIntent().getSerializableExtra("extra_result_items") + " req=" + request);
         shadowOf(from).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         Await.idle();
     }
 }
+
