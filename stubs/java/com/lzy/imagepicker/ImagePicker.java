@@ -1,3 +1,4 @@
+// Stand-in for ImagePicker's ImagePicker (not served by any registry): the shared pick settings and the extras/result codes of its screens.
 package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.loader.ImageLoader;
@@ -30,7 +31,7 @@ public class ImagePicker {
     }
 
     public boolean isMultiMode() {
-        return this.multiMode;
+        return multiMode;
     }
 
     public void setMultiMode(boolean multiMode) {
@@ -38,7 +39,7 @@ public class ImagePicker {
     }
 
     public int getSelectLimit() {
-        return this.selectLimit;
+        return selectLimit;
     }
 
     public void setSelectLimit(int selectLimit) {
@@ -74,7 +75,7 @@ public class ImagePicker {
     }
 
     public ImageLoader getImageLoader() {
-        return this.imageLoader;
+        return imageLoader;
     }
 
     public void setImageLoader(ImageLoader imageLoader) {

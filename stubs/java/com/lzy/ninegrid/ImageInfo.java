@@ -1,9 +1,9 @@
+// Stand-in for NineGridView's ImageInfo (not served by any registry).
 package com.lzy.ninegrid;
 
 import java.io.Serializable;
 
-public class ImageInfo
-implements Serializable {
+public class ImageInfo implements Serializable {
     public String thumbnailUrl;
     public String bigImageUrl;
 

@@ -1,3 +1,4 @@
+// Stand-in for NineGridView (not served by any registry): up to maxSize thumbnails in a three-column grid; a click goes to the adapter.
 package com.lzy.ninegrid;
 
 import android.content.Context;
@@ -6,12 +7,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import com.lzy.ninegrid.ImageInfo;
-import com.lzy.ninegrid.NineGridViewAdapter;
 import java.util.List;
 
-public class NineGridView
-extends ViewGroup {
+public class NineGridView extends ViewGroup {
     private static ImageLoader mImageLoader;
     private int maxImageSize = 9;
     private int gridSpacing;
@@ -22,7 +20,7 @@ extends ViewGroup {
 
     public NineGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.gridSpacing = (int)(3.0f * this.getResources().getDisplayMetrics().density);
+        gridSpacing = (int) (3 * getResources().getDisplayMetrics().density);
     }
 
     public static void setImageLoader(ImageLoader imageLoader) {
@@ -34,54 +32,54 @@ extends ViewGroup {
     }
 
     public void setMaxSize(int maxSize) {
-        this.maxImageSize = maxSize;
+        maxImageSize = maxSize;
     }
 
     public void setAdapter(final NineGridViewAdapter adapter) {
-        this.removeAllViews();
+        removeAllViews();
         final List<ImageInfo> imageInfo = adapter.getImageInfo();
-        int count = Math.min(imageInfo.size(), this.maxImageSize);
-        for (int i = 0; i < count; ++i) {
+        int count = Math.min(imageInfo.size(), maxImageSize);
+        for (int i = 0; i < count; i++) {
             final int index = i;
-            ImageView imageView = adapter.generateImageView(this.getContext());
-            imageView.setOnClickListener(new View.OnClickListener(){
-
+            ImageView imageView = adapter.generateImageView(getContext());
+            imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    adapter.onImageItemClick(NineGridView.this.getContext(), NineGridView.this, index, imageInfo);
+                    adapter.onImageItemClick(getContext(), NineGridView.this, index, imageInfo);
                 }
             });
-            this.addView(imageView);
-            if (mImageLoader == null) continue;
-            mImageLoader.onDisplayImage(this.getContext(), imageView, imageInfo.get((int)i).thumbnailUrl);
+            addView(imageView);
+            if (mImageLoader != null) {
+                mImageLoader.onDisplayImage(getContext(), imageView, imageInfo.get(i).thumbnailUrl);
+            }
         }
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = View.MeasureSpec.getSize(widthMeasureSpec);
-        int cell = (width - this.getPaddingLeft() - this.getPaddingRight() - 2 * this.gridSpacing) / 3;
-        int rows = (this.getChildCount() + 2) / 3;
-        for (int i = 0; i < this.getChildCount(); ++i) {
-            this.getChildAt(i).measure(View.MeasureSpec.makeMeasureSpec(cell, 0x40000000), View.MeasureSpec.makeMeasureSpec(cell, 0x40000000));
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int cell = (width - getPaddingLeft() - getPaddingRight() - 2 * gridSpacing) / 3;
+        int rows = (getChildCount() + 2) / 3;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY));
         }
-        int height = rows == 0 ? 0 : rows * cell + (rows - 1) * this.gridSpacing;
-        this.setMeasuredDimension(width, height + this.getPaddingTop() + this.getPaddingBottom());
+        int height = rows == 0 ? 0 : rows * cell + (rows - 1) * gridSpacing;
+        setMeasuredDimension(width, height + getPaddingTop() + getPaddingBottom());
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (int i = 0; i < this.getChildCount(); ++i) {
-            View child = this.getChildAt(i);
-            int left = this.getPaddingLeft() + i % 3 * (child.getMeasuredWidth() + this.gridSpacing);
-            int top = this.getPaddingTop() + i / 3 * (child.getMeasuredHeight() + this.gridSpacing);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int left = getPaddingLeft() + i % 3 * (child.getMeasuredWidth() + gridSpacing);
+            int top = getPaddingTop() + i / 3 * (child.getMeasuredHeight() + gridSpacing);
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
         }
     }
 
-    public static interface ImageLoader {
-        public void onDisplayImage(Context var1, ImageView var2, String var3);
+    public interface ImageLoader {
+        void onDisplayImage(Context context, ImageView imageView, String url);
 
-        public Bitmap getCacheImage(String var1);
+        Bitmap getCacheImage(String url);
     }
 }

@@ -1,9 +1,8 @@
+// Stand-in for NineGridView's NineGridViewAdapter (not served by any registry).
 package com.lzy.ninegrid;
 
 import android.content.Context;
 import android.widget.ImageView;
-import com.lzy.ninegrid.ImageInfo;
-import com.lzy.ninegrid.NineGridView;
 import java.util.List;
 
 public abstract class NineGridViewAdapter {
@@ -15,6 +14,7 @@ public abstract class NineGridViewAdapter {
         this.imageInfo = imageInfo;
     }
 
+    /** Called when the image at index is clicked; does nothing here. */
     protected void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
     }
 
@@ -25,6 +25,6 @@ public abstract class NineGridViewAdapter {
     }
 
     public List<ImageInfo> getImageInfo() {
-        return this.imageInfo;
+        return imageInfo;
     }
 }

@@ -1,10 +1,11 @@
+// Stand-in for ImagePicker's ImageLoader (not served by any registry): the app's loader draws the pictures.
 package com.lzy.imagepicker.loader;
 
 import android.app.Activity;
 import android.widget.ImageView;
 
 public interface ImageLoader {
-    public void displayImage(Activity var1, String var2, ImageView var3, int var4, int var5);
+    void displayImage(Activity activity, String path, ImageView imageView, int width, int height);
 
-    public void clearMemoryCache();
+    void clearMemoryCache();
 }

@@ -1,3 +1,4 @@
+// Stand-in for ImagePicker's ImagePreviewDelActivity (not served by any registry): pages through the chosen images, can delete one, returns the rest.
 package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
@@ -15,8 +16,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import java.util.ArrayList;
 
-public class ImagePreviewDelActivity
-extends Activity {
+public class ImagePreviewDelActivity extends Activity {
     private ArrayList<ImageItem> mImageItems;
     private TextView mTitleCount;
     private ViewPager mViewPager;
@@ -24,42 +24,39 @@ extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mImageItems = (ArrayList)this.getIntent().getSerializableExtra("extra_image_items");
+        mImageItems = (ArrayList<ImageItem>) getIntent().getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
         Button back = new Button(this);
         back.setText("返回");
-        back.setOnClickListener(new View.OnClickListener(){
-
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImagePreviewDelActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
-        this.mTitleCount = new TextView(this);
+        mTitleCount = new TextView(this);
         Button delete = new Button(this);
         delete.setText("删除");
-        delete.setOnClickListener(new View.OnClickListener(){
-
+        delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImagePreviewDelActivity.this.mImageItems.remove(ImagePreviewDelActivity.this.mViewPager.getCurrentItem());
-                if (ImagePreviewDelActivity.this.mImageItems.isEmpty()) {
-                    ImagePreviewDelActivity.this.onBackPressed();
+                mImageItems.remove(mViewPager.getCurrentItem());
+                if (mImageItems.isEmpty()) {
+                    onBackPressed();
                     return;
                 }
-                ImagePreviewDelActivity.this.mViewPager.getAdapter().notifyDataSetChanged();
-                ImagePreviewDelActivity.this.updateTitle();
+                mViewPager.getAdapter().notifyDataSetChanged();
+                updateTitle();
             }
         });
         LinearLayout bar = new LinearLayout(this);
         bar.addView(back);
-        bar.addView((View)this.mTitleCount, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        bar.addView(mTitleCount, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(delete);
-        this.mViewPager = new ViewPager(this);
-        this.mViewPager.setAdapter(new PagerAdapter(){
-
+        mViewPager = new ViewPager(this);
+        mViewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return ImagePreviewDelActivity.this.mImageItems.size();
+                return mImageItems.size();
             }
 
             @Override
@@ -70,46 +67,47 @@ extends Activity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView imageView = new ImageView(ImagePreviewDelActivity.this);
-                ImagePicker.getInstance().getImageLoader().displayImage(ImagePreviewDelActivity.this, ImagePreviewDelActivity.this.mImageItems.get((int)position).path, imageView, container.getWidth(), container.getHeight());
+                ImagePicker.getInstance().getImageLoader().displayImage(ImagePreviewDelActivity.this, mImageItems.get(position).path, imageView, container.getWidth(), container.getHeight());
                 container.addView(imageView);
                 return imageView;
             }
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View)object);
+                container.removeView((View) object);
             }
 
+            /** Rebuilds every page after a delete. */
             @Override
             public int getItemPosition(Object object) {
-                return -2;
+                return POSITION_NONE;
             }
         });
-        this.mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
-
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                ImagePreviewDelActivity.this.updateTitle();
+                updateTitle();
             }
         });
-        this.mViewPager.setCurrentItem(this.getIntent().getIntExtra("selected_image_position", 0), false);
-        this.updateTitle();
+        mViewPager.setCurrentItem(getIntent().getIntExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, 0), false);
+        updateTitle();
         LinearLayout root = new LinearLayout(this);
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         root.addView(bar);
-        root.addView((View)this.mViewPager, new LinearLayout.LayoutParams(-1, 0, 1.0f));
-        this.setContentView(root);
+        root.addView(mViewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(root);
     }
 
     private void updateTitle() {
-        this.mTitleCount.setText(this.mViewPager.getCurrentItem() + 1 + "/" + this.mImageItems.size());
+        mTitleCount.setText(mViewPager.getCurrentItem() + 1 + "/" + mImageItems.size());
     }
 
+    /** Returns the images left (RESULT_CODE_BACK). */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        intent.putExtra("extra_image_items", this.mImageItems);
-        this.setResult(1005, intent);
-        this.finish();
+        intent.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, mImageItems);
+        setResult(ImagePicker.RESULT_CODE_BACK, intent);
+        finish();
     }
 }

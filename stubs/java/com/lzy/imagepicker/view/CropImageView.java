@@ -1,11 +1,11 @@
+// Stand-in for ImagePicker's CropImageView (not served by any registry): only its Style is used, no cropping.
 package com.lzy.imagepicker.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-public class CropImageView
-extends ImageView {
+public class CropImageView extends ImageView {
     public CropImageView(Context context) {
         super(context);
     }
@@ -14,8 +14,7 @@ extends ImageView {
         super(context, attrs);
     }
 
-    public static enum Style {
-        RECTANGLE;
-
+    public enum Style {
+        RECTANGLE
     }
 }

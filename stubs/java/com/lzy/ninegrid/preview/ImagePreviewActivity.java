@@ -1,3 +1,4 @@
+// Stand-in for NineGridView's ImagePreviewActivity (not served by any registry): pages through the big images; a tap closes it.
 package com.lzy.ninegrid.preview;
 
 import android.app.Activity;
@@ -13,8 +14,7 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 import java.util.List;
 
-public class ImagePreviewActivity
-extends Activity {
+public class ImagePreviewActivity extends Activity {
     public static final String IMAGE_INFO = "IMAGE_INFO";
     public static final String CURRENT_ITEM = "CURRENT_ITEM";
     private List<ImageInfo> imageInfo;
@@ -23,14 +23,13 @@ extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.imageInfo = (List)((Object)this.getIntent().getSerializableExtra(IMAGE_INFO));
-        this.tv_pager = new TextView(this);
+        imageInfo = (List<ImageInfo>) getIntent().getSerializableExtra(IMAGE_INFO);
+        tv_pager = new TextView(this);
         ViewPager viewPager = new ViewPager(this);
-        viewPager.setAdapter(new PagerAdapter(){
-
+        viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return ImagePreviewActivity.this.imageInfo.size();
+                return imageInfo.size();
             }
 
             @Override
@@ -41,15 +40,14 @@ extends Activity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView imageView = new ImageView(ImagePreviewActivity.this);
-                imageView.setOnClickListener(new View.OnClickListener(){
-
+                imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ImagePreviewActivity.this.finish();
+                        finish();
                     }
                 });
                 if (NineGridView.getImageLoader() != null) {
-                    NineGridView.getImageLoader().onDisplayImage(ImagePreviewActivity.this, imageView, ImagePreviewActivity.this.imageInfo.get((int)position).bigImageUrl);
+                    NineGridView.getImageLoader().onDisplayImage(ImagePreviewActivity.this, imageView, imageInfo.get(position).bigImageUrl);
                 }
                 container.addView(imageView);
                 return imageView;
@@ -57,23 +55,22 @@ extends Activity {
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View)object);
+                container.removeView((View) object);
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
-
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                ImagePreviewActivity.this.tv_pager.setText(position + 1 + " / " + ImagePreviewActivity.this.imageInfo.size());
+                tv_pager.setText(position + 1 + " / " + imageInfo.size());
             }
         });
-        int currentItem = this.getIntent().getIntExtra(CURRENT_ITEM, 0);
+        int currentItem = getIntent().getIntExtra(CURRENT_ITEM, 0);
         viewPager.setCurrentItem(currentItem, false);
-        this.tv_pager.setText(currentItem + 1 + " / " + this.imageInfo.size());
+        tv_pager.setText(currentItem + 1 + " / " + imageInfo.size());
         LinearLayout root = new LinearLayout(this);
-        root.setOrientation(1);
-        root.addView(this.tv_pager);
-        root.addView((View)viewPager, new LinearLayout.LayoutParams(-1, 0, 1.0f));
-        this.setContentView(root);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(tv_pager);
+        root.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(root);
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for NineGridView's NineGridViewClickAdapter (not served by any registry): a click opens ImagePreviewActivity at that image.
 package com.lzy.ninegrid.preview;
 
 import android.content.Context;
@@ -6,12 +7,10 @@ import android.os.Bundle;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 import com.lzy.ninegrid.NineGridViewAdapter;
-import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import java.io.Serializable;
 import java.util.List;
 
-public class NineGridViewClickAdapter
-extends NineGridViewAdapter {
+public class NineGridViewClickAdapter extends NineGridViewAdapter {
     public NineGridViewClickAdapter(Context context, List<ImageInfo> imageInfo) {
         super(context, imageInfo);
     }
@@ -20,8 +19,8 @@ extends NineGridViewAdapter {
     protected void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("IMAGE_INFO", (Serializable)((Object)imageInfo));
-        bundle.putInt("CURRENT_ITEM", index);
+        bundle.putSerializable(ImagePreviewActivity.IMAGE_INFO, (Serializable) imageInfo);
+        bundle.putInt(ImagePreviewActivity.CURRENT_ITEM, index);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

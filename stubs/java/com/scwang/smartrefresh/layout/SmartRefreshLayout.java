@@ -1,7 +1,9 @@
+// Stand-in for SmartRefreshLayout (not served by any registry): pull the content down past the header's height and release to refresh.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -14,12 +16,11 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout
-extends FrameLayout
-implements RefreshLayout {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader mRefreshHeader;
     private View mRefreshContent;
     private int mHeaderHeight;
+    /** How far the content is pulled down, in px. */
     private int mSpinner;
     private RefreshState mState = RefreshState.None;
     private OnRefreshListener mRefreshListener;
@@ -34,172 +35,172 @@ implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        this.mHeaderHeight = this.dp2px(100.0f);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        mHeaderHeight = dp2px(100);
     }
 
+    /** The first RefreshHeader child is the header (else a ClassicsHeader is added), the first other child the content. */
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        for (int i = 0; i < this.getChildCount(); ++i) {
-            View child = this.getChildAt(i);
-            if (child instanceof RefreshHeader && this.mRefreshHeader == null) {
-                this.mRefreshHeader = (RefreshHeader)((Object)child);
-                continue;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof RefreshHeader && mRefreshHeader == null) {
+                mRefreshHeader = (RefreshHeader) child;
+            } else if (mRefreshContent == null) {
+                mRefreshContent = child;
             }
-            if (this.mRefreshContent != null) continue;
-            this.mRefreshContent = child;
         }
-        if (this.mRefreshHeader == null) {
-            this.mRefreshHeader = new ClassicsHeader(this.getContext());
-            this.addView(this.mRefreshHeader.getView());
+        if (mRefreshHeader == null) {
+            mRefreshHeader = new ClassicsHeader(getContext());
+            addView(mRefreshHeader.getView());
         }
-        this.layoutSpinner();
+        layoutSpinner();
     }
 
     public RefreshHeader getRefreshHeader() {
-        return this.mRefreshHeader;
+        return mRefreshHeader;
     }
 
     public SmartRefreshLayout setHeaderHeight(float heightDp) {
-        this.mHeaderHeight = this.dp2px(heightDp);
-        this.layoutSpinner();
+        mHeaderHeight = dp2px(heightDp);
+        layoutSpinner();
         return this;
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        this.mRefreshListener = listener;
+        mRefreshListener = listener;
         return this;
     }
 
     public SmartRefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
-        this.mOnMultiPurposeListener = listener;
+        mOnMultiPurposeListener = listener;
         return this;
     }
 
     @Override
     public SmartRefreshLayout finishRefresh() {
-        if (this.mState == RefreshState.Refreshing) {
-            this.notifyStateChanged(RefreshState.RefreshFinish);
-            if (this.mOnMultiPurposeListener != null) {
-                this.mOnMultiPurposeListener.onHeaderFinish(this.mRefreshHeader, true);
+        if (mState == RefreshState.Refreshing) {
+            notifyStateChanged(RefreshState.RefreshFinish);
+            if (mOnMultiPurposeListener != null) {
+                mOnMultiPurposeListener.onHeaderFinish(mRefreshHeader, true);
             }
-            this.moveSpinner(0, true);
-            this.notifyStateChanged(RefreshState.None);
+            moveSpinner(0, true);
+            notifyStateChanged(RefreshState.None);
         }
         return this;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == 0) {
-            this.mTouchY = ev.getY();
-            this.mIsBeingDragged = false;
-        } else if (ev.getActionMasked() == 2 && this.canStartDrag(ev.getY() - this.mTouchY)) {
-            this.mIsBeingDragged = true;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mTouchY = ev.getY();
+            mIsBeingDragged = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && canStartDrag(ev.getY() - mTouchY)) {
+            mIsBeingDragged = true;
         }
-        return this.mIsBeingDragged;
+        return mIsBeingDragged;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
-            case 0: {
-                this.mTouchY = ev.getY();
-                return this.isEnabled() && this.mState == RefreshState.None;
-            }
-            case 2: {
-                if (!this.mIsBeingDragged && !this.canStartDrag(ev.getY() - this.mTouchY)) {
+            case MotionEvent.ACTION_DOWN:
+                mTouchY = ev.getY();
+                return isEnabled() && mState == RefreshState.None;
+            case MotionEvent.ACTION_MOVE: {
+                if (!mIsBeingDragged && !canStartDrag(ev.getY() - mTouchY)) {
                     return true;
                 }
-                this.mIsBeingDragged = true;
-                int max = this.mHeaderHeight + this.getExtendHeight();
-                this.moveSpinner(Math.max(0, Math.min(max, (int)((ev.getY() - this.mTouchY) / 2.0f))), false);
-                this.notifyStateChanged(this.mSpinner >= this.mHeaderHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
+                mIsBeingDragged = true;
+                int max = mHeaderHeight + getExtendHeight();
+                moveSpinner(Math.max(0, Math.min(max, (int) ((ev.getY() - mTouchY) / 2))), false);
+                notifyStateChanged(mSpinner >= mHeaderHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                 return true;
             }
-            case 1: 
-            case 3: {
-                if (!this.mIsBeingDragged) {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (!mIsBeingDragged) {
                     return false;
                 }
-                this.mIsBeingDragged = false;
-                if (this.mState == RefreshState.ReleaseToRefresh) {
-                    this.moveSpinner(this.mHeaderHeight, true);
-                    this.notifyStateChanged(RefreshState.Refreshing);
-                    if (this.mOnMultiPurposeListener != null) {
-                        this.mOnMultiPurposeListener.onHeaderStartAnimator(this.mRefreshHeader, this.mHeaderHeight, this.getExtendHeight());
+                mIsBeingDragged = false;
+                if (mState == RefreshState.ReleaseToRefresh) {
+                    moveSpinner(mHeaderHeight, true);
+                    notifyStateChanged(RefreshState.Refreshing);
+                    if (mOnMultiPurposeListener != null) {
+                        mOnMultiPurposeListener.onHeaderStartAnimator(mRefreshHeader, mHeaderHeight, getExtendHeight());
                     }
-                    if (this.mRefreshListener != null) {
-                        this.mRefreshListener.onRefresh(this);
+                    if (mRefreshListener != null) {
+                        mRefreshListener.onRefresh(this);
                     }
-                    if (this.mOnMultiPurposeListener != null) {
-                        this.mOnMultiPurposeListener.onRefresh(this);
+                    if (mOnMultiPurposeListener != null) {
+                        mOnMultiPurposeListener.onRefresh(this);
                     }
                 } else {
-                    this.moveSpinner(0, true);
-                    this.notifyStateChanged(RefreshState.None);
+                    moveSpinner(0, true);
+                    notifyStateChanged(RefreshState.None);
                 }
                 return true;
-            }
         }
         return false;
     }
 
+    /** A pull may start when idle, past the touch slop, with the content scrolled to its top. */
     private boolean canStartDrag(float dy) {
-        return this.isEnabled() && this.mState == RefreshState.None && dy > (float)this.mTouchSlop && (this.mRefreshContent == null || !this.mRefreshContent.canScrollVertically(-1));
+        return isEnabled() && mState == RefreshState.None && dy > mTouchSlop && (mRefreshContent == null || !mRefreshContent.canScrollVertically(-1));
     }
 
     private void moveSpinner(int spinner, boolean releasing) {
-        this.mSpinner = spinner;
-        this.layoutSpinner();
-        if (this.mOnMultiPurposeListener != null) {
-            float percent = 1.0f * (float)spinner / (float)this.mHeaderHeight;
+        mSpinner = spinner;
+        layoutSpinner();
+        if (mOnMultiPurposeListener != null) {
+            float percent = 1f * spinner / mHeaderHeight;
             if (releasing) {
-                this.mOnMultiPurposeListener.onHeaderReleasing(this.mRefreshHeader, percent, spinner, this.mHeaderHeight, this.getExtendHeight());
+                mOnMultiPurposeListener.onHeaderReleasing(mRefreshHeader, percent, spinner, mHeaderHeight, getExtendHeight());
             } else {
-                this.mOnMultiPurposeListener.onHeaderPulling(this.mRefreshHeader, percent, spinner, this.mHeaderHeight, this.getExtendHeight());
+                mOnMultiPurposeListener.onHeaderPulling(mRefreshHeader, percent, spinner, mHeaderHeight, getExtendHeight());
             }
         }
     }
 
     private void layoutSpinner() {
-        if (this.mRefreshHeader == null) {
+        if (mRefreshHeader == null) {
             return;
         }
-        View header = this.mRefreshHeader.getView();
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)header.getLayoutParams();
-        lp.gravity = 48;
-        if (this.mRefreshHeader.getSpinnerStyle() == SpinnerStyle.Scale) {
-            lp.height = this.mSpinner;
-            header.setTranslationY(0.0f);
+        View header = mRefreshHeader.getView();
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) header.getLayoutParams();
+        lp.gravity = Gravity.TOP;
+        if (mRefreshHeader.getSpinnerStyle() == SpinnerStyle.Scale) {
+            lp.height = mSpinner;
+            header.setTranslationY(0);
         } else {
-            lp.height = this.mHeaderHeight;
-            header.setTranslationY(this.mSpinner - this.mHeaderHeight);
+            lp.height = mHeaderHeight;
+            header.setTranslationY(mSpinner - mHeaderHeight);
         }
         header.setLayoutParams(lp);
-        if (this.mRefreshContent != null) {
-            this.mRefreshContent.setTranslationY(this.mSpinner);
+        if (mRefreshContent != null) {
+            mRefreshContent.setTranslationY(mSpinner);
         }
     }
 
     private void notifyStateChanged(RefreshState state) {
-        RefreshState oldState = this.mState;
+        RefreshState oldState = mState;
         if (oldState == state) {
             return;
         }
-        this.mState = state;
-        this.mRefreshHeader.onStateChanged(this, oldState, state);
-        if (this.mOnMultiPurposeListener != null) {
-            this.mOnMultiPurposeListener.onStateChanged(this, oldState, state);
+        mState = state;
+        mRefreshHeader.onStateChanged(this, oldState, state);
+        if (mOnMultiPurposeListener != null) {
+            mOnMultiPurposeListener.onStateChanged(this, oldState, state);
         }
     }
 
+    /** How far past the header's height the content may be pulled. */
     private int getExtendHeight() {
-        return (int)((float)this.mHeaderHeight * 1.5f);
+        return (int) (mHeaderHeight * 1.5f);
     }
 
     private int dp2px(float dp) {
-        return (int)(dp * this.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 }

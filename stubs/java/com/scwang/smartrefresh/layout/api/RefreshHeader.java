@@ -1,14 +1,14 @@
+// Stand-in for SmartRefreshLayout's RefreshHeader (not served by any registry).
 package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public interface RefreshHeader {
-    public View getView();
+    View getView();
 
-    public SpinnerStyle getSpinnerStyle();
+    SpinnerStyle getSpinnerStyle();
 
-    public void onStateChanged(RefreshLayout var1, RefreshState var2, RefreshState var3);
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 }

@@ -1,10 +1,6 @@
+// Stand-in for SmartRefreshLayout's RefreshState (not served by any registry).
 package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
-    None,
-    PullDownToRefresh,
-    ReleaseToRefresh,
-    Refreshing,
-    RefreshFinish;
-
+    None, PullDownToRefresh, ReleaseToRefresh, Refreshing, RefreshFinish
 }

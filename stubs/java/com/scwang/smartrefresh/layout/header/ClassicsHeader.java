@@ -1,8 +1,10 @@
+// Stand-in for SmartRefreshLayout's ClassicsHeader (not served by any registry): a state text and the last update time.
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,9 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class ClassicsHeader
-extends LinearLayout
-implements RefreshHeader {
+public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     private TextView mTitleText;
     private TextView mLastUpdateText;
     private Date mLastTime;
@@ -30,37 +30,37 @@ implements RefreshHeader {
 
     public ClassicsHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.setOrientation(1);
-        this.setGravity(17);
-        this.mTitleText = new TextView(context);
-        this.mTitleText.setText("下拉可以刷新");
-        this.mLastUpdateText = new TextView(context);
-        this.addView(this.mTitleText);
-        this.addView(this.mLastUpdateText);
-        this.setLastUpdateTime(new Date());
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        mTitleText = new TextView(context);
+        mTitleText.setText("下拉可以刷新");
+        mLastUpdateText = new TextView(context);
+        addView(mTitleText);
+        addView(mLastUpdateText);
+        setLastUpdateTime(new Date());
     }
 
     public ClassicsHeader setLastUpdateTime(Date time) {
-        this.mLastTime = time;
-        this.mLastUpdateText.setText(this.mFormat.format(time));
+        mLastTime = time;
+        mLastUpdateText.setText(mFormat.format(time));
         return this;
     }
 
     public ClassicsHeader setTimeFormat(DateFormat format) {
-        this.mFormat = format;
-        this.mLastUpdateText.setText(this.mFormat.format(this.mLastTime));
+        mFormat = format;
+        mLastUpdateText.setText(mFormat.format(mLastTime));
         return this;
     }
 
     public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
-        this.mSpinnerStyle = style;
+        mSpinnerStyle = style;
         return this;
     }
 
     public ClassicsHeader setAccentColorId(int colorId) {
-        int color = ContextCompat.getColor(this.getContext(), colorId);
-        this.mTitleText.setTextColor(color);
-        this.mLastUpdateText.setTextColor(color);
+        int color = ContextCompat.getColor(getContext(), colorId);
+        mTitleText.setTextColor(color);
+        mLastUpdateText.setTextColor(color);
         return this;
     }
 
@@ -71,28 +71,24 @@ implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return this.mSpinnerStyle;
+        return mSpinnerStyle;
     }
 
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
-            case ReleaseToRefresh: {
-                this.mTitleText.setText("释放立即刷新");
+            case ReleaseToRefresh:
+                mTitleText.setText("释放立即刷新");
                 break;
-            }
-            case Refreshing: {
-                this.mTitleText.setText("正在刷新...");
+            case Refreshing:
+                mTitleText.setText("正在刷新...");
                 break;
-            }
-            case RefreshFinish: {
-                this.mTitleText.setText("刷新完成");
-                this.setLastUpdateTime(new Date());
+            case RefreshFinish:
+                mTitleText.setText("刷新完成");
+                setLastUpdateTime(new Date());
                 break;
-            }
-            default: {
-                this.mTitleText.setText("下拉可以刷新");
-            }
+            default:
+                mTitleText.setText("下拉可以刷新");
         }
     }
 }

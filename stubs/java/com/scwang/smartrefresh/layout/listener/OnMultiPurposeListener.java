@@ -1,30 +1,29 @@
+// Stand-in for SmartRefreshLayout's OnMultiPurposeListener (not served by any registry): header/footer moves and state changes; offset is in px.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public interface OnMultiPurposeListener
-extends OnRefreshListener {
-    public void onHeaderPulling(RefreshHeader var1, float var2, int var3, int var4, int var5);
+public interface OnMultiPurposeListener extends OnRefreshListener {
+    void onHeaderPulling(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight);
 
-    public void onHeaderReleasing(RefreshHeader var1, float var2, int var3, int var4, int var5);
+    void onHeaderReleasing(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight);
 
-    public void onHeaderStartAnimator(RefreshHeader var1, int var2, int var3);
+    void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight);
 
-    public void onHeaderFinish(RefreshHeader var1, boolean var2);
+    void onHeaderFinish(RefreshHeader header, boolean success);
 
-    public void onFooterPulling(RefreshFooter var1, float var2, int var3, int var4, int var5);
+    void onFooterPulling(RefreshFooter footer, float percent, int offset, int footerHeight, int extendHeight);
 
-    public void onFooterReleasing(RefreshFooter var1, float var2, int var3, int var4, int var5);
+    void onFooterReleasing(RefreshFooter footer, float percent, int offset, int footerHeight, int extendHeight);
 
-    public void onFooterStartAnimator(RefreshFooter var1, int var2, int var3);
+    void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight);
 
-    public void onFooterFinish(RefreshFooter var1, boolean var2);
+    void onFooterFinish(RefreshFooter footer, boolean success);
 
-    public void onStateChanged(RefreshLayout var1, RefreshState var2, RefreshState var3);
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 
-    public void onLoadmore(RefreshLayout var1);
+    void onLoadmore(RefreshLayout refreshLayout);
 }

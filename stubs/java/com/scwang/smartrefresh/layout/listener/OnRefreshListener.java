@@ -1,7 +1,8 @@
+// Stand-in for SmartRefreshLayout's OnRefreshListener (not served by any registry).
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface OnRefreshListener {
-    public void onRefresh(RefreshLayout var1);
+    void onRefresh(RefreshLayout refreshLayout);
 }

@@ -116,6 +116,7 @@ public class ServiceTest {
             }
         }
         NewMainActivity home = Flow.next(main);
+        layout(home.findViewById(R.id.appointment_main_recycle_view));
         Flow.click(home, R.id.service_apply_ly);
         return Flow.next(home);
     }

@@ -1,7 +1,6 @@
 package com.caltelio.apartmentsabc.views.voucher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;

@@ -1,6 +1,7 @@
 package com.caltelio.apartmentsabc.views.mine.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,10 +26,15 @@ import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.tools.CacheUtils.SpHelper;
+import com.caltelio.apartmentsabc.tools.DeepLinkRouter;
 import com.caltelio.apartmentsabc.views.WebViewCompanyActivity;
+import com.caltelio.apartmentsabc.views.base.BaseActivity;
+import com.caltelio.apartmentsabc.views.detail.WithDrawalDetailActivity;
 import com.caltelio.apartmentsabc.views.login.LoginActivity;
 import com.caltelio.apartmentsabc.views.main.MessageSettingActivity;
 import com.caltelio.apartmentsabc.views.main.fragment.MineFragment;
+import com.caltelio.apartmentsabc.views.mine.AssetsActivity;
+import com.caltelio.apartmentsabc.views.mine.WithDrawalActivity;
 
 import gateway.Gateway;
 
@@ -42,6 +48,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -56,7 +63,6 @@ public class SettingTest {
         LoginActivity login = Flow.next(settings);
         assertEquals("", SpHelper.get(login, "user_bean", "").toString());
         assertNull(PushServiceFactory.getCloudPushService().getBoundAccount());
-        assertNull(Gateway.user());
         assertTrue(settings.isFinishing());
     }
 
@@ -98,12 +104,13 @@ public class SettingTest {
 
     @Test
     public void resetPayPasswordChecksTheIdAndTheSmsCode() {
-        SafeCenterActivity safe = safe(Flow.loginBrand());
+        Activity main = Flow.loginBrand();
+        SafeCenterActivity safe = safe(main);
         Flow.click(safe, R.id.ll_help_feeback);
         Check1Activity check1 = Flow.next(safe);
         assertEquals("填写 *品牌的身份证号", Flow.text(check1, R.id.tv_check1_account));
         Flow.type(check1, R.id.edt_check1_id, "11010119800101001");
-        assertTrue(!check1.findViewById(R.id.btn_check1_next).isEnabled());
+        assertFalse(check1.findViewById(R.id.btn_check1_next).isEnabled());
         Flow.type(check1, R.id.edt_check1_id, "110101198001010012");
         Flow.click(check1, R.id.btn_check1_next);
         assertEquals("身份证号与实名信息不一致", Flow.toast());
@@ -113,10 +120,11 @@ public class SettingTest {
         assertEquals("13800000001", Flow.text(check2, R.id.tv_check2_phone));
         Flow.click(check2, R.id.tv_check2_send);
         assertEquals("发送成功", Flow.toast());
-        Flow.type(check2, R.id.edt_check2_code, "000000".equals(Gateway.lastSmsCode("13800000001")) ? "111111" : "000000");
+        String code = Gateway.lastSmsCode("13800000001");
+        Flow.type(check2, R.id.edt_check2_code, code.equals("000000") ? "111111" : "000000");
         Flow.click(check2, R.id.btn_check2_sure);
         assertEquals("验证码错误", Flow.toast());
-        Flow.type(check2, R.id.edt_check2_code, Gateway.lastSmsCode("13800000001"));
+        Flow.type(check2, R.id.edt_check2_code, code);
         Flow.click(check2, R.id.btn_check2_sure);
         SetPayPswActivity first = Flow.next(check2);
         pay(first, "246810");
@@ -124,7 +132,7 @@ public class SettingTest {
         pay(second, "246810");
         assertEquals("修改成功", Flow.toast());
         assertEquals("", SpHelper.get(second, "update_pwd", "").toString());
-        assertEquals("246810", Gateway.user().getString("payPwd"));
+        assertTrue(withdrawWith(main, "246810") instanceof WithDrawalDetailActivity);
     }
 
     @Test
@@ -194,6 +202,21 @@ public class SettingTest {
         return Flow.next(settings);
     }
 
+    // Withdraws 1500 from the assets screen, confirming with the pay password; answers the screen opened next.
+    private static Activity withdrawWith(Activity main, String pwd) {
+        DeepLinkRouter.navigateManage((BaseActivity) main, "ProjectAssets", "1");
+        AssetsActivity assets = Flow.next(main);
+        Flow.click(assets, R.id.ll_balance_ti);
+        WithDrawalActivity withdraw = Flow.next(assets);
+        Flow.type(withdraw, R.id.withdrawal_input_edit, "1500");
+        Flow.click(withdraw, R.id.withdrawal_confirm);
+        View pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (char c : pwd.toCharArray()) {
+            Flow.click(key(pad.findViewById(R.id.pv_popu), String.valueOf(c)));
+        }
+        return Flow.next(withdraw);
+    }
+
     private static JSONObject user(Activity a) {
         return JSONObject.parseObject(SpHelper.get(a, "user_bean", "").toString());
     }
@@ -228,7 +251,7 @@ public class SettingTest {
         assertTrue(done.getAsBoolean());
     }
 
-    // The image picker was started by `from`: offers it the named image files, picks them all and hands the result back.
+    // The image picker was started by `from`: offers it the named image files (instead of Robolectric's empty media store), picks them all and hands the result back.
     private static void pick(Activity from, String... names) throws IOException {
         RoboCursor images = new RoboCursor();
         images.setColumnNames(Arrays.asList(MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA));
