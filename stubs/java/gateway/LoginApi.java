@@ -1,56 +1,57 @@
+// Stand-in handlers of the gateway for login: agreement, password and SMS-code login, logout, over seed login.json.
 package gateway;
 
 import com.alibaba.fastjson.JSONObject;
-import gateway.Gateway;
 
 class LoginApi {
-    LoginApi() {
-    }
 
-    static void register() {
-        Gateway.handleOpen("com.bxw.abc.business.service.StewardAgreementService.getAgreementUrl", p -> Gateway.seed("login").getJSONObject("agreement"));
-        Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.login", p -> {
-            JSONObject u = LoginApi.find(p.getString("mobile"));
-            if (u == null || !u.getString("password").equals(p.getString("password"))) {
-                throw Gateway.fail("FAIL_BIZ_LOGIN_ERROR", "账号或密码错误");
-            }
-            return LoginApi.signIn(u);
-        });
-        Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.sendVerificationCode", p -> {
-            if (LoginApi.find(p.getString("mobile")) == null) {
-                throw Gateway.fail("FAIL_BIZ_USER_NOT_EXIST", "该手机号未注册");
-            }
-            Gateway.sendSmsCode(p.getString("mobile"));
-            return null;
-        });
-        Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.loginByCode", p -> {
-            JSONObject u = LoginApi.find(p.getString("mobile"));
-            if (u == null) {
-                throw Gateway.fail("FAIL_BIZ_USER_NOT_EXIST", "该手机号未注册");
-            }
-            if (!p.getString("code").equals(Gateway.lastSmsCode(p.getString("mobile")))) {
-                throw Gateway.fail("FAIL_BIZ_CODE_ERROR", "验证码错误");
-            }
-            return LoginApi.signIn(u);
-        });
-        Gateway.handle("com.bxw.client.sys.logout", p -> {
-            Gateway.setUser(null);
-            return null;
-        });
-    }
+  static void register() {
+    Gateway.handleOpen("com.bxw.abc.business.service.StewardAgreementService.getAgreementUrl", p -> Gateway.seed("login").getJSONObject("agreement"));
+    Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.login", p -> {
+      JSONObject u = find(p.getString("mobile"));
+      if (u == null || !u.getString("password").equals(p.getString("password"))) {
+        throw Gateway.fail("FAIL_BIZ_LOGIN_ERROR", "账号或密码错误");
+      }
+      return signIn(u);
+    });
+    Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.sendVerificationCode", p -> {
+      if (find(p.getString("mobile")) == null) {
+        throw Gateway.fail("FAIL_BIZ_USER_NOT_EXIST", "该手机号未注册");
+      }
+      Gateway.sendSmsCode(p.getString("mobile"));
+      return null;
+    });
+    Gateway.handleOpen("com.bxw.abc.business.service.UserInfoService.loginByCode", p -> {
+      JSONObject u = find(p.getString("mobile"));
+      if (u == null) {
+        throw Gateway.fail("FAIL_BIZ_USER_NOT_EXIST", "该手机号未注册");
+      }
+      if (!p.getString("code").equals(Gateway.lastSmsCode(p.getString("mobile")))) {
+        throw Gateway.fail("FAIL_BIZ_CODE_ERROR", "验证码错误");
+      }
+      return signIn(u);
+    });
+    Gateway.handle("com.bxw.client.sys.logout", p -> {
+      Gateway.setUser(null);
+      return null;
+    });
+  }
 
-    private static JSONObject find(String mobile) {
-        for (Object u : Gateway.seed("login").getJSONArray("users")) {
-            if (!((JSONObject)u).getString("phone").equals(mobile)) continue;
-            return (JSONObject)u;
-        }
-        return null;
+  /** The seed user with this phone number, or null. */
+  private static JSONObject find(String mobile) {
+    for (Object u : Gateway.seed("login").getJSONArray("users")) {
+      if (((JSONObject) u).getString("phone").equals(mobile)) {
+        return (JSONObject) u;
+      }
     }
+    return null;
+  }
 
-    private static JSONObject signIn(JSONObject u) {
-        Gateway.setUser(u);
-        JSONObject bean = u.clone();
-        bean.remove("password");
-        return bean;
-    }
+  /** Remembers u as logged in and answers it without the password. */
+  private static JSONObject signIn(JSONObject u) {
+    Gateway.setUser(u);
+    JSONObject bean = u.clone();
+    bean.remove("password");
+    return bean;
+  }
 }

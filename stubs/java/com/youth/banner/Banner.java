@@ -1,3 +1,4 @@
+// Stand-in for the banner library's Banner (not served by any registry): a ViewPager of the images; a click reports the image's position.
 package com.youth.banner;
 
 import android.content.Context;
@@ -13,12 +14,11 @@ import com.youth.banner.loader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Banner
-extends FrameLayout {
+public class Banner extends FrameLayout {
     private final ViewPager mViewPager;
     private ImageLoader mImageLoader;
-    private final List<Object> mImageUrls = new ArrayList<Object>();
-    private final List<ImageView> mImageViews = new ArrayList<ImageView>();
+    private final List<Object> mImageUrls = new ArrayList<>();
+    private final List<ImageView> mImageViews = new ArrayList<>();
     private OnBannerListener mListener;
 
     public Banner(Context context) {
@@ -27,49 +27,48 @@ extends FrameLayout {
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.mViewPager = new ViewPager(context);
-        this.addView((View)this.mViewPager, new FrameLayout.LayoutParams(-1, -1));
+        mViewPager = new ViewPager(context);
+        addView(mViewPager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public Banner setImageLoader(ImageLoader imageLoader) {
-        this.mImageLoader = imageLoader;
+        mImageLoader = imageLoader;
         return this;
     }
 
     public Banner setImages(List<?> imageUrls) {
-        this.mImageUrls.clear();
-        this.mImageUrls.addAll(imageUrls);
+        mImageUrls.clear();
+        mImageUrls.addAll(imageUrls);
         return this;
     }
 
     public Banner setOnBannerListener(OnBannerListener listener) {
-        this.mListener = listener;
+        mListener = listener;
         return this;
     }
 
+    /** Makes one ImageView per image through the loader and shows them. */
     public Banner start() {
-        this.mImageViews.clear();
-        for (int i = 0; i < this.mImageUrls.size(); ++i) {
+        mImageViews.clear();
+        for (int i = 0; i < mImageUrls.size(); i++) {
             final int position = i;
-            ImageView imageView = this.mImageLoader.createImageView(this.getContext());
+            ImageView imageView = mImageLoader.createImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            this.mImageLoader.displayImage(this.getContext(), this.mImageUrls.get(i), imageView);
-            imageView.setOnClickListener(new View.OnClickListener(){
-
+            mImageLoader.displayImage(getContext(), mImageUrls.get(i), imageView);
+            imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Banner.this.mListener != null) {
-                        Banner.this.mListener.OnBannerClick(position);
+                    if (mListener != null) {
+                        mListener.OnBannerClick(position);
                     }
                 }
             });
-            this.mImageViews.add(imageView);
+            mImageViews.add(imageView);
         }
-        this.mViewPager.setAdapter(new PagerAdapter(){
-
+        mViewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return Banner.this.mImageViews.size();
+                return mImageViews.size();
             }
 
             @Override
@@ -79,13 +78,13 @@ extends FrameLayout {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                container.addView(Banner.this.mImageViews.get(position));
-                return Banner.this.mImageViews.get(position);
+                container.addView(mImageViews.get(position));
+                return mImageViews.get(position);
             }
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View)object);
+                container.removeView((View) object);
             }
         });
         return this;

@@ -1,10 +1,10 @@
+// Part of the mtop SDK replacement (the SDK is not served by any registry).
 package mtopsdk.mtop.common;
-
-import mtopsdk.mtop.common.MtopFinishEvent;
 
 public class MtopCallback {
 
-    public static interface MtopFinishListener {
-        public void onFinished(MtopFinishEvent var1, Object var2);
-    }
+  public interface MtopFinishListener {
+    /** Called on a background thread with the gateway's answer; context is always null. */
+    void onFinished(MtopFinishEvent event, Object context);
+  }
 }

@@ -1,3 +1,4 @@
+// Part of the mtop SDK replacement (the SDK is not served by any registry): sends the request to the in-process gateway stand-in.
 package mtopsdk.mtop.intf;
 
 import com.alibaba.fastjson.JSON;
@@ -12,33 +13,37 @@ import mtopsdk.mtop.domain.MtopResponse;
 import mtopsdk.mtop.domain.ProtocolEnum;
 
 public class MtopBuilder {
-    private final IMTOPDataObject request;
-    private MtopCallback.MtopFinishListener listener;
+  private final IMTOPDataObject request;
+  private MtopCallback.MtopFinishListener listener;
 
-    MtopBuilder(IMTOPDataObject request) {
-        this.request = request;
-    }
+  MtopBuilder(IMTOPDataObject request) {
+    this.request = request;
+  }
 
-    public MtopBuilder reqMethod(MethodEnum method) {
-        return this;
-    }
+  public MtopBuilder reqMethod(MethodEnum method) {
+    return this;
+  }
 
-    public MtopBuilder protocol(ProtocolEnum protocol) {
-        return this;
-    }
+  public MtopBuilder protocol(ProtocolEnum protocol) {
+    return this;
+  }
 
-    public MtopBuilder addListener(MtopCallback.MtopFinishListener listener) {
-        this.listener = listener;
-        return this;
-    }
+  public MtopBuilder addListener(MtopCallback.MtopFinishListener listener) {
+    this.listener = listener;
+    return this;
+  }
 
-    public void asyncRequest() {
-        JSONObject params = (JSONObject)JSON.toJSON((Object)this.request, new SerializeConfig(true));
-        String api = (String)params.remove("API_NAME");
-        String v = (String)params.remove("VERSION");
-        Gateway.submit(() -> {
-            Gateway.Answer answer = Gateway.call(api, v, params);
-            this.listener.onFinished(new MtopFinishEvent(new MtopResponse(api, v, answer.retCode, answer.retMsg, answer.data)), null);
-        });
-    }
+  /**
+   * Turns the request's fields into JSON (API_NAME and VERSION name the call, the rest are its
+   * parameters) and calls the gateway on its background thread; the listener gets the answer there.
+   */
+  public void asyncRequest() {
+    JSONObject params = (JSONObject) JSON.toJSON(request, new SerializeConfig(true));
+    String api = (String) params.remove("API_NAME");
+    String v = (String) params.remove("VERSION");
+    Gateway.submit(() -> {
+      Gateway.Answer answer = Gateway.call(api, v, params);
+      listener.onFinished(new MtopFinishEvent(new MtopResponse(api, v, answer.retCode, answer.retMsg, answer.data)), null);
+    });
+  }
 }

@@ -1,9 +1,11 @@
+// Part of the mtop SDK replacement (the SDK is not served by any registry).
 package mtopsdk.mtop.upload;
 
 import mtopsdk.mtop.upload.domain.UploadFileInfo;
 
 public interface FileUploadListener {
-    public void onFinish(UploadFileInfo var1, String var2);
+  /** successResult is the stored file's URL. */
+  void onFinish(UploadFileInfo uploadFileInfo, String successResult);
 
-    public void onError(String var1, String var2);
+  void onError(String code, String msg);
 }

@@ -1,11 +1,12 @@
+// Stand-in for Luban's OnCompressListener (not served by any registry).
 package top.zibin.luban;
 
 import java.io.File;
 
 public interface OnCompressListener {
-    public void onStart();
+    void onStart();
 
-    public void onSuccess(File var1);
+    void onSuccess(File file);
 
-    public void onError(Throwable var1);
+    void onError(Throwable e);
 }

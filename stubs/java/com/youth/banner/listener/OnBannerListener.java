@@ -1,5 +1,6 @@
+// Stand-in for the banner library's OnBannerListener (not served by any registry).
 package com.youth.banner.listener;
 
 public interface OnBannerListener {
-    public void OnBannerClick(int var1);
+    void OnBannerClick(int position);
 }

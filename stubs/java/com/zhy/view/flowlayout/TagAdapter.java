@@ -1,8 +1,7 @@
+// Stand-in for FlowLayout's TagAdapter (not served by any registry): makes the tag views of a TagFlowLayout.
 package com.zhy.view.flowlayout;
 
 import android.view.View;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.List;
 
 public abstract class TagAdapter<T> {
@@ -10,26 +9,27 @@ public abstract class TagAdapter<T> {
     private TagFlowLayout mLayout;
 
     public TagAdapter(List<T> datas) {
-        this.mTagDatas = datas;
+        mTagDatas = datas;
     }
 
     void setLayout(TagFlowLayout layout) {
-        this.mLayout = layout;
+        mLayout = layout;
     }
 
     public int getCount() {
-        return this.mTagDatas == null ? 0 : this.mTagDatas.size();
+        return mTagDatas == null ? 0 : mTagDatas.size();
     }
 
     public T getItem(int position) {
-        return this.mTagDatas.get(position);
+        return mTagDatas.get(position);
     }
 
+    /** Rebuilds the tags of the layout this adapter is set on. */
     public void notifyDataChanged() {
-        if (this.mLayout != null) {
-            this.mLayout.changeAdapter();
+        if (mLayout != null) {
+            mLayout.changeAdapter();
         }
     }
 
-    public abstract View getView(FlowLayout var1, int var2, T var3);
+    public abstract View getView(FlowLayout parent, int position, T t);
 }

@@ -1,17 +1,15 @@
+// Stand-in for FlowLayout's TagFlowLayout (not served by any registry): a click toggles a tag's selection and reports the selected positions.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagAdapter;
 import java.util.HashSet;
 import java.util.Set;
 
-public class TagFlowLayout
-extends FlowLayout {
+public class TagFlowLayout extends FlowLayout {
     private TagAdapter mTagAdapter;
-    private final Set<Integer> mSelectedView = new HashSet<Integer>();
+    private final Set<Integer> mSelectedView = new HashSet<>();
     private OnSelectListener mOnSelectListener;
 
     public TagFlowLayout(Context context) {
@@ -23,43 +21,43 @@ extends FlowLayout {
     }
 
     public void setOnSelectListener(OnSelectListener onSelectListener) {
-        this.mOnSelectListener = onSelectListener;
+        mOnSelectListener = onSelectListener;
     }
 
     public void setAdapter(TagAdapter adapter) {
-        this.mTagAdapter = adapter;
-        this.mTagAdapter.setLayout(this);
-        this.changeAdapter();
+        mTagAdapter = adapter;
+        mTagAdapter.setLayout(this);
+        changeAdapter();
     }
 
+    /** Rebuilds the tags from the adapter and clears the selection. */
     void changeAdapter() {
-        this.removeAllViews();
-        this.mSelectedView.clear();
-        for (int i = 0; i < this.mTagAdapter.getCount(); ++i) {
+        removeAllViews();
+        mSelectedView.clear();
+        for (int i = 0; i < mTagAdapter.getCount(); i++) {
             final int position = i;
-            final View tagView = this.mTagAdapter.getView(this, i, this.mTagAdapter.getItem(i));
-            tagView.setOnClickListener(new View.OnClickListener(){
-
+            final View tagView = mTagAdapter.getView(this, i, mTagAdapter.getItem(i));
+            tagView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TagFlowLayout.this.mSelectedView.remove(position)) {
-                        TagFlowLayout.this.mSelectedView.add(position);
+                    if (!mSelectedView.remove(position)) {
+                        mSelectedView.add(position);
                     }
-                    tagView.setSelected(TagFlowLayout.this.mSelectedView.contains(position));
-                    if (TagFlowLayout.this.mOnSelectListener != null) {
-                        TagFlowLayout.this.mOnSelectListener.onSelected(new HashSet<Integer>(TagFlowLayout.this.mSelectedView));
+                    tagView.setSelected(mSelectedView.contains(position));
+                    if (mOnSelectListener != null) {
+                        mOnSelectListener.onSelected(new HashSet<>(mSelectedView));
                     }
                 }
             });
-            this.addView(tagView);
+            addView(tagView);
         }
     }
 
     public Set<Integer> getSelectedList() {
-        return new HashSet<Integer>(this.mSelectedView);
+        return new HashSet<>(mSelectedView);
     }
 
-    public static interface OnSelectListener {
-        public void onSelected(Set<Integer> var1);
+    public interface OnSelectListener {
+        void onSelected(Set<Integer> selectPosSet);
     }
 }

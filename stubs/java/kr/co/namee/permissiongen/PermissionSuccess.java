@@ -1,3 +1,4 @@
+// Stand-in for PermissionGen's PermissionSuccess (not served by any registry): marks the method to call when the permissions of requestCode are granted.
 package kr.co.namee.permissiongen;
 
 import java.lang.annotation.ElementType;
@@ -5,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Target(value={ElementType.METHOD})
-@Retention(value=RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface PermissionSuccess {
-    public int requestCode();
+    int requestCode();
 }
