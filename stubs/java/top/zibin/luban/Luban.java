@@ -1,3 +1,4 @@
+// Stand-in for Luban (not served by any registry): halves an image until its longer side is at most 1280 px and saves it as a JPEG, off the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import top.zibin.luban.OnCompressListener;
 
 public class Luban {
     private static final int MAX_SIDE = 1280;
@@ -21,7 +21,7 @@ public class Luban {
 
     public static class Builder {
         private final Context context;
-        private final List<String> paths = new ArrayList<String>();
+        private final List<String> paths = new ArrayList<>();
         private int leastCompressSize = 100;
         private String targetDir;
         private OnCompressListener compressListener;
@@ -31,17 +31,18 @@ public class Luban {
         }
 
         public Builder load(File file) {
-            this.paths.add(file.getAbsolutePath());
+            paths.add(file.getAbsolutePath());
             return this;
         }
 
         public Builder load(List<String> list) {
-            this.paths.addAll(list);
+            paths.addAll(list);
             return this;
         }
 
+        /** Files up to this many KB are passed on as they are. */
         public Builder ignoreBy(int size) {
-            this.leastCompressSize = size;
+            leastCompressSize = size;
             return this;
         }
 
@@ -51,20 +52,19 @@ public class Luban {
         }
 
         public Builder setCompressListener(OnCompressListener listener) {
-            this.compressListener = listener;
+            compressListener = listener;
             return this;
         }
 
+        /** Compresses the loaded files one by one; the listener is called on the main thread for each. */
         public void launch() {
             final Handler handler = new Handler(Looper.getMainLooper());
-            final File dir = this.targetDir != null ? new File(this.targetDir) : new File(this.context.getCacheDir(), "luban_disk_cache");
-            new Thread(new Runnable(){
-
+            final File dir = targetDir != null ? new File(targetDir) : new File(context.getCacheDir(), "luban_disk_cache");
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
                     for (String path : paths) {
-                        handler.post(new Runnable(){
-
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 compressListener.onStart();
@@ -72,17 +72,14 @@ public class Luban {
                         });
                         try {
                             final File result = compress(new File(path), dir);
-                            handler.post(new Runnable(){
-
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     compressListener.onSuccess(result);
                                 }
                             });
-                        }
-                        catch (IOException e) {
-                            handler.post(new Runnable(){
-
+                        } catch (final IOException e) {
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     compressListener.onError(e);
@@ -94,32 +91,28 @@ public class Luban {
             }).start();
         }
 
-        /*
-         * WARNING - Removed try catching itself - possible behaviour change.
-         */
         private File compress(File source, File dir) throws IOException {
-            if (source.length() <= (long)this.leastCompressSize * 1024L) {
+            if (source.length() <= leastCompressSize * 1024L) {
                 return source;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(source.getPath(), options);
             options.inSampleSize = 1;
-            while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 1280) {
+            while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_SIDE) {
                 options.inSampleSize *= 2;
             }
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
             if (bitmap == null) {
-                throw new IOException("cannot decode " + String.valueOf(source));
+                throw new IOException("cannot decode " + source);
             }
             dir.mkdirs();
             File target = File.createTempFile("luban", ".jpg", dir);
             FileOutputStream out = new FileOutputStream(target);
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
-            }
-            finally {
+            } finally {
                 out.close();
                 bitmap.recycle();
             }

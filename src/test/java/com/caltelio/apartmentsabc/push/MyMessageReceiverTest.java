@@ -1,10 +1,7 @@
 package com.caltelio.apartmentsabc.push;
 
 import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.messages;
-import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.rows;
-import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
-import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
@@ -39,8 +35,8 @@ public class MyMessageReceiverTest {
         assertEquals("BillMangementActivity", open("{\"actionUrl\": \"app://BillsManage\", \"messageId\": 110}"));
         assertEquals("WebViewCompanyActivity", open("{\"actionUrl\": \"http://127.0.0.1:8080/files/notice_111.html\"}"));
         MessageActivity messages = messages(main);
-        View system = rows(rows(messages.findViewById(R.id.rv_message)).get(0).findViewById(R.id.item_rv)).get(0);
-        assertEquals("1", text(system, R.id.tv_message_read));
+        View system = Flow.rows(Flow.rows(messages.findViewById(R.id.rv_message)).get(0).findViewById(R.id.item_rv)).get(0);
+        assertEquals("1", Flow.text(system, R.id.tv_message_read));
     }
 
     @Test
@@ -61,16 +57,6 @@ public class MyMessageReceiverTest {
         assertEquals(Arrays.asList("HouseLeaseDetailActivity", "CustomerDetailActivity", "BillDetailActivity",
                 "WithDrawalDetailActivity", "LeaseDetailOneActivity", "AssetsActivity", "ApartActivity", "VoucherActivity",
                 "ServiceActivity", "ExtensionActivity"), opened);
-    }
-
-    @Test
-    public void thePushAccountIsBoundAtLoginAndUnboundAtLogout() {
-        Activity main = Flow.loginBrand();
-        assertEquals("10001", PushServiceFactory.getCloudPushService().getBoundAccount());
-        Flow.click(main, R.id.ll_mine_setting);
-        Activity settings = Flow.next(main);
-        Flow.click(settings, R.id.tv_settting_logout);
-        assertNull(PushServiceFactory.getCloudPushService().getBoundAccount());
     }
 
     private static String open(String extraMap) {

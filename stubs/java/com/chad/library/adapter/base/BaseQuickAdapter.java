@@ -1,3 +1,4 @@
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (not served by any registry): a RecyclerView adapter with header, footer, empty view, load-more row and item click listeners.
 package com.chad.library.adapter.base;
 
 import android.animation.ObjectAnimator;
@@ -5,6 +6,7 @@ import android.content.Context;
 import android.support.annotation.LayoutRes;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,18 +14,17 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class BaseQuickAdapter<T, K extends BaseViewHolder>
-extends RecyclerView.Adapter<K> {
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    /** Animation type for {@link #openLoadAnimation(int)}: items fade in. */
     public static final int ALPHAIN = 1;
-    private static final int HEADER_VIEW = 273;
-    private static final int LOADING_VIEW = 546;
-    private static final int FOOTER_VIEW = 819;
-    private static final int EMPTY_VIEW = 1365;
+    private static final int HEADER_VIEW = 0x111;
+    private static final int LOADING_VIEW = 0x222;
+    private static final int FOOTER_VIEW = 0x333;
+    private static final int EMPTY_VIEW = 0x555;
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
     private static final int STATUS_FAIL = 3;
@@ -39,7 +40,7 @@ extends RecyclerView.Adapter<K> {
     private boolean mLoadMoreEnable = false;
     private boolean mLoading = false;
     private boolean mLoadMoreEndGone = false;
-    private int mLoadMoreStatus = 1;
+    private int mLoadMoreStatus = STATUS_DEFAULT;
     private boolean mOpenAnimationEnable = false;
     private int mLastPosition = -1;
     private OnItemClickListener mOnItemClickListener;
@@ -48,373 +49,367 @@ extends RecyclerView.Adapter<K> {
     private RecyclerView mRecyclerView;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
-        this.mData = data == null ? new ArrayList() : data;
-        this.mLayoutResId = layoutResId;
+        mData = data == null ? new ArrayList<T>() : data;
+        mLayoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
         this(layoutResId, null);
     }
 
-    protected abstract void convert(K var1, T var2);
+    protected abstract void convert(K helper, T item);
 
     public List<T> getData() {
-        return this.mData;
+        return mData;
     }
 
     public void setNewData(List<T> data) {
-        this.mData = data == null ? new ArrayList() : data;
-        if (this.mRequestLoadMoreListener != null) {
-            this.mNextLoadEnable = true;
-            this.mLoadMoreEnable = true;
-            this.mLoading = false;
-            this.mLoadMoreStatus = 1;
+        mData = data == null ? new ArrayList<T>() : data;
+        if (mRequestLoadMoreListener != null) {
+            mNextLoadEnable = true;
+            mLoadMoreEnable = true;
+            mLoading = false;
+            mLoadMoreStatus = STATUS_DEFAULT;
         }
-        this.mLastPosition = -1;
-        this.notifyDataSetChanged();
+        mLastPosition = -1;
+        notifyDataSetChanged();
     }
 
     public void addData(Collection<? extends T> newData) {
-        this.mData.addAll(newData);
-        this.notifyItemRangeInserted(this.mData.size() - newData.size() + this.getHeaderLayoutCount(), newData.size());
-        this.compatibilityDataSizeChanged(newData.size());
+        mData.addAll(newData);
+        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        compatibilityDataSizeChanged(newData.size());
     }
 
     public void remove(int position) {
-        this.mData.remove(position);
-        int internalPosition = position + this.getHeaderLayoutCount();
-        this.notifyItemRemoved(internalPosition);
-        this.compatibilityDataSizeChanged(0);
-        this.notifyItemRangeChanged(internalPosition, this.mData.size() - internalPosition);
+        mData.remove(position);
+        int internalPosition = position + getHeaderLayoutCount();
+        notifyItemRemoved(internalPosition);
+        compatibilityDataSizeChanged(0);
+        notifyItemRangeChanged(internalPosition, mData.size() - internalPosition);
     }
 
+    /** Redraws all rows if the data now hold just {@code size} items: the list was empty before an add, or is empty after a remove. */
     private void compatibilityDataSizeChanged(int size) {
-        if (this.mData.size() == size) {
-            this.notifyDataSetChanged();
+        if (mData.size() == size) {
+            notifyDataSetChanged();
         }
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        this.mOnItemClickListener = listener;
+        mOnItemClickListener = listener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        this.mOnItemChildClickListener = listener;
+        mOnItemChildClickListener = listener;
     }
 
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        this.mOnItemLongClickListener = listener;
+        mOnItemLongClickListener = listener;
     }
 
     OnItemChildClickListener getOnItemChildClickListener() {
-        return this.mOnItemChildClickListener;
+        return mOnItemChildClickListener;
     }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
-        this.mRequestLoadMoreListener = requestLoadMoreListener;
-        this.mNextLoadEnable = true;
-        this.mLoadMoreEnable = true;
-        this.mLoading = false;
+        mRequestLoadMoreListener = requestLoadMoreListener;
+        mNextLoadEnable = true;
+        mLoadMoreEnable = true;
+        mLoading = false;
     }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
-        this.setOnLoadMoreListener(requestLoadMoreListener);
-        if (this.mRecyclerView == null) {
-            this.mRecyclerView = recyclerView;
+        setOnLoadMoreListener(requestLoadMoreListener);
+        if (mRecyclerView == null) {
+            mRecyclerView = recyclerView;
         }
     }
 
     public void setEnableLoadMore(boolean enable) {
-        int oldCount = this.getLoadMoreViewCount();
-        this.mLoadMoreEnable = enable;
-        int newCount = this.getLoadMoreViewCount();
+        int oldCount = getLoadMoreViewCount();
+        mLoadMoreEnable = enable;
+        int newCount = getLoadMoreViewCount();
         if (oldCount == 1 && newCount == 0) {
-            this.notifyItemRemoved(this.getLoadMoreViewPosition());
+            notifyItemRemoved(getLoadMoreViewPosition());
         } else if (oldCount == 0 && newCount == 1) {
-            this.mLoadMoreStatus = 1;
-            this.notifyItemInserted(this.getLoadMoreViewPosition());
+            mLoadMoreStatus = STATUS_DEFAULT;
+            notifyItemInserted(getLoadMoreViewPosition());
         }
     }
 
     public void loadMoreComplete() {
-        if (this.getLoadMoreViewCount() == 0) {
+        if (getLoadMoreViewCount() == 0) {
             return;
         }
-        this.mLoading = false;
-        this.mNextLoadEnable = true;
-        this.mLoadMoreStatus = 1;
-        this.notifyItemChanged(this.getLoadMoreViewPosition());
+        mLoading = false;
+        mNextLoadEnable = true;
+        mLoadMoreStatus = STATUS_DEFAULT;
+        notifyItemChanged(getLoadMoreViewPosition());
     }
 
     public void loadMoreEnd() {
-        this.loadMoreEnd(false);
+        loadMoreEnd(false);
     }
 
+    /** No more data; {@code gone} hides the load-more row instead of showing "没有更多数据". */
     public void loadMoreEnd(boolean gone) {
-        if (this.getLoadMoreViewCount() == 0) {
+        if (getLoadMoreViewCount() == 0) {
             return;
         }
-        this.mLoading = false;
-        this.mNextLoadEnable = false;
-        this.mLoadMoreEndGone = gone;
+        mLoading = false;
+        mNextLoadEnable = false;
+        mLoadMoreEndGone = gone;
         if (gone) {
-            this.notifyItemRemoved(this.getLoadMoreViewPosition());
+            notifyItemRemoved(getLoadMoreViewPosition());
         } else {
-            this.mLoadMoreStatus = 4;
-            this.notifyItemChanged(this.getLoadMoreViewPosition());
+            mLoadMoreStatus = STATUS_END;
+            notifyItemChanged(getLoadMoreViewPosition());
         }
     }
 
     public void loadMoreFail() {
-        if (this.getLoadMoreViewCount() == 0) {
+        if (getLoadMoreViewCount() == 0) {
             return;
         }
-        this.mLoading = false;
-        this.mLoadMoreStatus = 3;
-        this.notifyItemChanged(this.getLoadMoreViewPosition());
+        mLoading = false;
+        mLoadMoreStatus = STATUS_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** Turns load-more off, and back on once laid out if the items do not fit on one page. */
     public void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
-        this.setEnableLoadMore(false);
+        setEnableLoadMore(false);
         if (recyclerView == null || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             return;
         }
-        final LinearLayoutManager manager = (LinearLayoutManager)recyclerView.getLayoutManager();
-        recyclerView.postDelayed(new Runnable(){
-
+        final LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (manager.findLastCompletelyVisibleItemPosition() + 1 != BaseQuickAdapter.this.getItemCount() || manager.findFirstCompletelyVisibleItemPosition() != 0) {
-                    BaseQuickAdapter.this.setEnableLoadMore(true);
+                if (manager.findLastCompletelyVisibleItemPosition() + 1 != getItemCount()
+                        || manager.findFirstCompletelyVisibleItemPosition() != 0) {
+                    setEnableLoadMore(true);
                 }
             }
-        }, 50L);
+        }, 50);
     }
 
     private int getLoadMoreViewCount() {
-        if (this.mRequestLoadMoreListener == null || !this.mLoadMoreEnable) {
+        if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
             return 0;
         }
-        if (!this.mNextLoadEnable && this.mLoadMoreEndGone) {
+        if (!mNextLoadEnable && mLoadMoreEndGone) {
             return 0;
         }
-        return this.mData.size() == 0 ? 0 : 1;
+        return mData.size() == 0 ? 0 : 1;
     }
 
     private int getLoadMoreViewPosition() {
-        return this.getHeaderLayoutCount() + this.mData.size() + this.getFooterLayoutCount();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     public void openLoadAnimation(int animationType) {
-        this.mOpenAnimationEnable = animationType == 1;
+        mOpenAnimationEnable = animationType == ALPHAIN;
     }
 
     public int addHeaderView(View header) {
-        if (this.mHeaderLayout == null) {
-            this.mHeaderLayout = new LinearLayout(header.getContext());
-            this.mHeaderLayout.setOrientation(1);
-            this.mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        int index = this.mHeaderLayout.getChildCount();
-        this.mHeaderLayout.addView(header, index);
-        if (this.mHeaderLayout.getChildCount() == 1 && this.getEmptyViewCount() == 0) {
-            this.notifyItemInserted(0);
+        int index = mHeaderLayout.getChildCount();
+        mHeaderLayout.addView(header, index);
+        if (mHeaderLayout.getChildCount() == 1 && getEmptyViewCount() == 0) {
+            notifyItemInserted(0);
         }
         return index;
     }
 
     public int addFooterView(View footer) {
-        if (this.mFooterLayout == null) {
-            this.mFooterLayout = new LinearLayout(footer.getContext());
-            this.mFooterLayout.setOrientation(1);
-            this.mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        int index = this.mFooterLayout.getChildCount();
-        this.mFooterLayout.addView(footer, index);
-        if (this.mFooterLayout.getChildCount() == 1 && this.getEmptyViewCount() == 0) {
-            this.notifyItemInserted(this.getHeaderLayoutCount() + this.mData.size());
+        int index = mFooterLayout.getChildCount();
+        mFooterLayout.addView(footer, index);
+        if (mFooterLayout.getChildCount() == 1 && getEmptyViewCount() == 0) {
+            notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }
         return index;
     }
 
     public void removeAllFooterView() {
-        if (this.getFooterLayoutCount() == 0) {
+        if (getFooterLayoutCount() == 0) {
             return;
         }
-        this.mFooterLayout.removeAllViews();
-        if (this.getEmptyViewCount() == 0) {
-            this.notifyItemRemoved(this.getHeaderLayoutCount() + this.mData.size());
+        mFooterLayout.removeAllViews();
+        if (getEmptyViewCount() == 0) {
+            notifyItemRemoved(getHeaderLayoutCount() + mData.size());
         }
     }
 
+    /** Shown as the only row while the data are empty. */
     public void setEmptyView(View emptyView) {
-        if (this.mEmptyLayout == null) {
-            this.mEmptyLayout = new FrameLayout(emptyView.getContext());
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -1);
+        if (mEmptyLayout == null) {
+            mEmptyLayout = new FrameLayout(emptyView.getContext());
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
             if (lp != null) {
                 layoutParams.width = lp.width;
                 layoutParams.height = lp.height;
             }
-            this.mEmptyLayout.setLayoutParams(layoutParams);
+            mEmptyLayout.setLayoutParams(layoutParams);
         }
-        this.mEmptyLayout.removeAllViews();
-        this.mEmptyLayout.addView(emptyView);
-        if (this.getEmptyViewCount() == 1) {
-            this.notifyDataSetChanged();
+        mEmptyLayout.removeAllViews();
+        mEmptyLayout.addView(emptyView);
+        if (getEmptyViewCount() == 1) {
+            notifyDataSetChanged();
         }
     }
 
+    /** 1 if there is a header row, else 0. */
     int getHeaderLayoutCount() {
-        return this.mHeaderLayout == null || this.mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     private int getFooterLayoutCount() {
-        return this.mFooterLayout == null || this.mFooterLayout.getChildCount() == 0 ? 0 : 1;
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     private int getEmptyViewCount() {
-        if (this.mEmptyLayout == null || this.mEmptyLayout.getChildCount() == 0) {
+        if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0) {
             return 0;
         }
-        return this.mData.size() == 0 ? 1 : 0;
+        return mData.size() == 0 ? 1 : 0;
     }
 
     @Override
     public int getItemCount() {
-        if (this.getEmptyViewCount() == 1) {
+        if (getEmptyViewCount() == 1) {
             return 1;
         }
-        return this.getHeaderLayoutCount() + this.mData.size() + this.getFooterLayoutCount() + this.getLoadMoreViewCount();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (this.getEmptyViewCount() == 1) {
-            return 1365;
+        if (getEmptyViewCount() == 1) {
+            return EMPTY_VIEW;
         }
-        int numHeaders = this.getHeaderLayoutCount();
+        int numHeaders = getHeaderLayoutCount();
         if (position < numHeaders) {
-            return 273;
+            return HEADER_VIEW;
         }
         int adjPosition = position - numHeaders;
-        if (adjPosition < this.mData.size()) {
+        if (adjPosition < mData.size()) {
             return 0;
         }
-        return (adjPosition -= this.mData.size()) < this.getFooterLayoutCount() ? 819 : 546;
+        adjPosition -= mData.size();
+        return adjPosition < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder;
-        this.mContext = parent.getContext();
+        final BaseViewHolder holder;
+        mContext = parent.getContext();
         switch (viewType) {
-            case 273: {
-                holder = new BaseViewHolder(BaseQuickAdapter.detach(this.mHeaderLayout));
+            case HEADER_VIEW:
+                holder = new BaseViewHolder(detach(mHeaderLayout));
                 break;
-            }
-            case 819: {
-                holder = new BaseViewHolder(BaseQuickAdapter.detach(this.mFooterLayout));
+            case FOOTER_VIEW:
+                holder = new BaseViewHolder(detach(mFooterLayout));
                 break;
-            }
-            case 1365: {
-                holder = new BaseViewHolder(BaseQuickAdapter.detach(this.mEmptyLayout));
+            case EMPTY_VIEW:
+                holder = new BaseViewHolder(detach(mEmptyLayout));
                 break;
-            }
-            case 546: {
-                TextView loadMoreView = new TextView(this.mContext);
-                loadMoreView.setGravity(17);
-                int height = (int)(40.0f * this.mContext.getResources().getDisplayMetrics().density);
-                loadMoreView.setLayoutParams(new RecyclerView.LayoutParams(-1, height));
+            case LOADING_VIEW:
+                TextView loadMoreView = new TextView(mContext);
+                loadMoreView.setGravity(Gravity.CENTER);
+                int height = (int) (40 * mContext.getResources().getDisplayMetrics().density);
+                loadMoreView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
                 holder = new BaseViewHolder(loadMoreView);
                 break;
-            }
-            default: {
-                holder = new BaseViewHolder(LayoutInflater.from(this.mContext).inflate(this.mLayoutResId, parent, false));
-                holder.itemView.setOnClickListener(new View.OnClickListener(){
-
+            default:
+                holder = new BaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (BaseQuickAdapter.this.mOnItemClickListener != null) {
-                            BaseQuickAdapter.this.mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getLayoutPosition() - BaseQuickAdapter.this.getHeaderLayoutCount());
+                        if (mOnItemClickListener != null) {
+                            mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, holder.getLayoutPosition() - getHeaderLayoutCount());
                         }
                     }
                 });
-                holder.itemView.setOnLongClickListener(new View.OnLongClickListener(){
-
+                holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        return BaseQuickAdapter.this.mOnItemLongClickListener != null && BaseQuickAdapter.this.mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, holder.getLayoutPosition() - BaseQuickAdapter.this.getHeaderLayoutCount());
+                        return mOnItemLongClickListener != null
+                                && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, holder.getLayoutPosition() - getHeaderLayoutCount());
                     }
                 });
-            }
         }
         holder.setAdapter(this);
-        return (K)holder;
+        return (K) holder;
     }
 
+    /** Takes the view out of its former parent so that a new holder can show it. */
     private static View detach(View view) {
         ViewParent parent = view.getParent();
         if (parent instanceof ViewGroup) {
-            ((ViewGroup)parent).removeView(view);
+            ((ViewGroup) parent).removeView(view);
         }
         return view;
     }
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        this.autoLoadMore(position);
-        switch (((RecyclerView.ViewHolder)holder).getItemViewType()) {
-            case 0: {
-                this.convert(holder, this.mData.get(position - this.getHeaderLayoutCount()));
+        autoLoadMore(position);
+        switch (holder.getItemViewType()) {
+            case 0:
+                convert(holder, mData.get(position - getHeaderLayoutCount()));
                 break;
-            }
-            case 546: {
-                TextView loadMoreView = (TextView)((BaseViewHolder)holder).itemView;
+            case LOADING_VIEW:
+                TextView loadMoreView = (TextView) holder.itemView;
                 loadMoreView.setOnClickListener(null);
-                if (this.mLoadMoreStatus == 2) {
+                if (mLoadMoreStatus == STATUS_LOADING) {
                     loadMoreView.setText("正在加载中...");
-                    break;
-                }
-                if (this.mLoadMoreStatus == 3) {
+                } else if (mLoadMoreStatus == STATUS_FAIL) {
                     loadMoreView.setText("加载失败，请点我重试");
-                    loadMoreView.setOnClickListener(new View.OnClickListener(){
-
+                    loadMoreView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            BaseQuickAdapter.this.mLoadMoreStatus = 1;
-                            BaseQuickAdapter.this.notifyItemChanged(BaseQuickAdapter.this.getLoadMoreViewPosition());
+                            mLoadMoreStatus = STATUS_DEFAULT;
+                            notifyItemChanged(getLoadMoreViewPosition());
                         }
                     });
-                    break;
-                }
-                if (this.mLoadMoreStatus == 4) {
+                } else if (mLoadMoreStatus == STATUS_END) {
                     loadMoreView.setText("没有更多数据");
-                    break;
+                } else {
+                    loadMoreView.setText("");
                 }
-                loadMoreView.setText("");
                 break;
-            }
         }
     }
 
+    /** Asks the listener for more data once the last row is bound. */
     private void autoLoadMore(int position) {
-        if (this.getLoadMoreViewCount() == 0 || position < this.getItemCount() - 1 || this.mLoadMoreStatus != 1) {
+        if (getLoadMoreViewCount() == 0 || position < getItemCount() - 1 || mLoadMoreStatus != STATUS_DEFAULT) {
             return;
         }
-        this.mLoadMoreStatus = 2;
-        if (!this.mLoading) {
-            this.mLoading = true;
-            if (this.mRecyclerView != null) {
-                this.mRecyclerView.post(new Runnable(){
-
+        mLoadMoreStatus = STATUS_LOADING;
+        if (!mLoading) {
+            mLoading = true;
+            if (mRecyclerView != null) {
+                mRecyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        BaseQuickAdapter.this.mRequestLoadMoreListener.onLoadMoreRequested();
+                        mRequestLoadMoreListener.onLoadMoreRequested();
                     }
                 });
             } else {
-                this.mRequestLoadMoreListener.onLoadMoreRequested();
+                mRequestLoadMoreListener.onLoadMoreRequested();
             }
         }
     }
@@ -422,31 +417,31 @@ extends RecyclerView.Adapter<K> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        this.mRecyclerView = recyclerView;
+        mRecyclerView = recyclerView;
     }
 
     @Override
     public void onViewAttachedToWindow(K holder) {
         super.onViewAttachedToWindow(holder);
-        if (this.mOpenAnimationEnable && ((RecyclerView.ViewHolder)holder).getItemViewType() == 0 && ((RecyclerView.ViewHolder)holder).getLayoutPosition() > this.mLastPosition) {
-            ObjectAnimator.ofFloat((Object)((BaseViewHolder)holder).itemView, "alpha", 0.0f, 1.0f).setDuration(300L).start();
-            this.mLastPosition = ((RecyclerView.ViewHolder)holder).getLayoutPosition();
+        if (mOpenAnimationEnable && holder.getItemViewType() == 0 && holder.getLayoutPosition() > mLastPosition) {
+            ObjectAnimator.ofFloat(holder.itemView, "alpha", 0f, 1f).setDuration(300).start();
+            mLastPosition = holder.getLayoutPosition();
         }
     }
 
-    public static interface RequestLoadMoreListener {
-        public void onLoadMoreRequested();
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 
-    public static interface OnItemClickListener {
-        public void onItemClick(BaseQuickAdapter var1, View var2, int var3);
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public static interface OnItemChildClickListener {
-        public void onItemChildClick(BaseQuickAdapter var1, View var2, int var3);
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public static interface OnItemLongClickListener {
-        public boolean onItemLongClick(BaseQuickAdapter var1, View var2, int var3);
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 }

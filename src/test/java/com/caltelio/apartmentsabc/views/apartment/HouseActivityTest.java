@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
-import com.caltelio.apartmentsabc.adapter.HouseAdapter;
 import com.caltelio.apartmentsabc.views.apartment.sources.HouseStatusActivity;
 import com.caltelio.apartmentsabc.views.main.NewMainActivity;
-import com.caltelio.apartmentsabc.views.main.fragment.NewMainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +26,11 @@ public class HouseActivityTest {
         HouseActivity house = houses();
         RecyclerView all = tab(house, 0);
         assertEquals(3, floors(all));
-        layout(all);
+        Flow.layout(all);
         assertEquals(4, floors(all));
         String floors = texts(all);
         assertTrue(floors.contains("城南公寓A栋-1层|查看1层全部房间") && floors.contains("城南公寓B栋-2层"));
-        layout(all);
+        Flow.layout(all);
         assertEquals(4, floors(all));
         String rented = texts(tab(house, 1));
         assertTrue(rented.contains("张三") && rented.contains("周八") && rented.contains("陈三"));
@@ -64,12 +58,12 @@ public class HouseActivityTest {
     @Test
     public void floorShowsAllItsRooms() {
         HouseActivity house = houses();
-        Flow.click(row(tab(house, 0), 0).findViewById(R.id.tv_house_other));
+        Flow.click(Flow.row(tab(house, 0), 0).findViewById(R.id.tv_house_other));
         HouseOthersActivity floor = Flow.next(house);
         assertEquals("城南公寓A栋1层", Flow.text(floor, R.id.tv_include_title));
         RecyclerView rooms = floor.findViewById(R.id.rv_house_others);
         assertEquals(2, rooms.getAdapter().getItemCount());
-        Flow.click(row(rooms, 1));
+        Flow.click(Flow.row(rooms, 1));
         HouseStatusActivity status = Flow.next(floor);
         assertEquals("城南公寓-108", Flow.text(status, R.id.tv_house_name));
     }
@@ -90,7 +84,7 @@ public class HouseActivityTest {
     @Test
     public void markRoomRentedThenVacant() {
         HouseActivity house = houses();
-        Flow.click(row((RecyclerView) row(tab(house, 2), 0).findViewById(R.id.rv_house_item), 0));
+        Flow.click(Flow.row(Flow.row(tab(house, 2), 0).findViewById(R.id.rv_house_item), 0));
         HouseStatusActivity status = Flow.next(house);
         assertEquals("设为已租", Flow.text(status, R.id.tv_house_empty_change));
         Flow.click(status, R.id.tv_house_empty_change);
@@ -106,9 +100,7 @@ public class HouseActivityTest {
 
     /** Brand manager: apartment card on the home tab, then the apartment's room management. */
     public static HouseActivity houses() {
-        FragmentActivity main = Flow.loginBrand();
-        Flow.click(row((RecyclerView) fragment(main, NewMainFragment.class).getView().findViewById(R.id.recycle_view), 1));
-        NewMainActivity home = Flow.next(main);
+        NewMainActivity home = Flow.dashboard(Flow.loginBrand());
         Flow.click(home, R.id.main_fragment_gongyu_guanli);
         return Flow.next(home);
     }
@@ -116,47 +108,16 @@ public class HouseActivityTest {
     /** Room tile {@code tile} of floor row {@code floor} on tab {@code tab}. */
     public static HouseStatusActivity room(int tab, int floor, int tile) {
         HouseActivity house = houses();
-        Flow.click(row((RecyclerView) row(tab(house, tab), floor).findViewById(R.id.rv_house_item), tile));
+        Flow.click(Flow.row(Flow.row(tab(house, tab), floor).findViewById(R.id.rv_house_item), tile));
         return Flow.next(house);
     }
 
-    static RecyclerView tab(FragmentActivity activity, int index) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HouseFragment && f.getArguments().getInt("order_flat") == index) {
-                return f.getView().findViewById(R.id.rv_house);
-            }
-        }
-        throw new AssertionError("no tab " + index);
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    public static View row(RecyclerView rv, int position) {
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Lays {@code v} out on a tall page so every row is bound, lets what that starts run, and lays it out again. */
-    public static void layout(View v) {
-        for (int i = 0; i < 2; i++) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 1080, 6000);
-            if (i == 0) {
-                Await.idle();
-            }
-        }
+    private static RecyclerView tab(HouseActivity house, int index) {
+        return Flow.page(house, index).findViewById(R.id.rv_house);
     }
 
     public static String texts(View v) {
-        layout(v);
+        Flow.layout(v);
         StringBuilder sb = new StringBuilder();
         collect(v, sb);
         return sb.toString();
@@ -173,14 +134,14 @@ public class HouseActivityTest {
     }
 
     private static int floors(RecyclerView rv) {
-        return ((HouseAdapter) rv.getAdapter()).getData().size();
+        return Flow.data(rv).size();
     }
 
     /** Confirms the open MakeSureDialog and answers the text it asked. */
-    private static String sure(FragmentActivity activity) {
-        DialogFragment dialog = fragment(activity, DialogFragment.class);
-        String text = ((TextView) dialog.getView().findViewById(R.id.tv_make_sure_text)).getText().toString();
-        Flow.click(dialog.getView().findViewById(R.id.tv_make_sure_sure));
+    private static String sure(HouseStatusActivity status) {
+        View dialog = Flow.dialog(status).getView();
+        String text = Flow.text(dialog, R.id.tv_make_sure_text);
+        Flow.click(dialog.findViewById(R.id.tv_make_sure_sure));
         return text;
     }
 }

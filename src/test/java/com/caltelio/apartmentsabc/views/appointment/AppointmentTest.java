@@ -2,29 +2,23 @@ package com.caltelio.apartmentsabc.views.appointment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
-import com.caltelio.apartmentsabc.model.AppointmentManageBean;
 import com.caltelio.apartmentsabc.model.CustomerListBean;
 import com.caltelio.apartmentsabc.views.main.MainActivity;
 import com.caltelio.apartmentsabc.views.main.fragment.ReportsFragment;
 import com.caltelio.apartmentsabc.views.main.fragment.customer.OthersCustomerFragment;
 import com.caltelio.apartmentsabc.views.main.fragment.customer.OwnCustomerFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,16 +28,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
 
-    private MainActivity main;
-
     @Test
     public void reportBucketOpensAppointmentsWithPresetFilters() {
         AppointmentManageV1Activity v1 = fromReports(R.id.rv_reports_intent, 2);
         assertEquals(Arrays.asList("周七"), names(v1, OwnCustomerFragment.class, R.id.rv_own));
         assertEquals(Arrays.asList("褚客"), names(v1, OthersCustomerFragment.class, R.id.rv_other));
         Flow.click(v1, R.id.appointment_manage_status_ly);
-        Flow.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.pop_appointment_status_all));
+        Flow.click(Flow.popup().findViewById(R.id.pop_appointment_status_all));
         assertEquals(Arrays.asList("张一", "孙六", "周七", "陈十一"), names(v1, OwnCustomerFragment.class, R.id.rv_own));
     }
 
@@ -79,47 +70,20 @@ public class AppointmentTest {
         Flow.start(FollowConsiderActivity.class, extras);
         Flow.start(FollowPaymentActivity.class, extras);
         AppointmentManageActivity old = Flow.start(AppointmentManageActivity.class, new Intent().putExtra("userEntityId", "5001"));
-        List<AppointmentManageBean.ResultBean> rows = data(layout(old.findViewById(R.id.appointment_manage_recycle_view)));
-        assertEquals(2, rows.size());
+        assertEquals(2, Flow.data(Flow.layout(old.findViewById(R.id.appointment_manage_recycle_view))).size());
     }
 
     private AppointmentManageV1Activity fromReports(int list, int position) {
-        main = Flow.loginSteward();
-        ReportsFragment reports = fragment(main.getSupportFragmentManager().getFragments(), ReportsFragment.class);
-        View item = layout(reports.getView().findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+        MainActivity main = Flow.loginSteward();
+        View item = Flow.row(Flow.fragment(main, ReportsFragment.class).getView().findViewById(list), position);
         Flow.click(position == 0 ? ((ViewGroup) item).getChildAt(0) : item);
         return Flow.next(main);
     }
 
-    private static <T> T fragment(List<Fragment> fragments, Class<T> cls) {
-        for (Fragment f : fragments) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private static RecyclerView layout(View view) {
-        RecyclerView rv = (RecyclerView) view;
-        for (int i = 0; i < 3; i++) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 40000);
-            Await.idle();
-        }
-        return rv;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> data(RecyclerView rv) {
-        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
-    }
-
     private static List<String> names(AppointmentManageV1Activity v1, Class<? extends Fragment> page, int id) {
         List<String> names = new ArrayList<>();
-        for (Object b : data(layout(fragment(v1.getSupportFragmentManager().getFragments(), page).getView().findViewById(id)))) {
-            names.add(((CustomerListBean.ResultBean) b).getUserName());
+        for (CustomerListBean.ResultBean b : Flow.<CustomerListBean.ResultBean>data(Flow.layout(Flow.fragment(v1, page).getView().findViewById(id)))) {
+            names.add(b.getUserName());
         }
         return names;
     }

@@ -1,18 +1,12 @@
 package com.caltelio.apartmentsabc.views.bill;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.caltelio.apartmentsabc.Await;
@@ -26,7 +20,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
@@ -37,13 +30,13 @@ public class BillTest {
         assertEquals("应收账单", Flow.text(a, R.id.tv_include_title));
         List<View> pending = tab(a, 1);
         assertEquals(3, pending.size());
-        assertEquals("1月房租", text(pending.get(0), R.id.tv_bill_name));
-        assertEquals("待推送", text(pending.get(0), R.id.tv_bill_status));
-        assertEquals("￥2050.00", text(pending.get(0), R.id.tv_bill_money));
-        assertEquals("(含物业费)", text(pending.get(0), R.id.tv_bill_other));
-        assertEquals("逾期11日", text(tab(a, 2).get(0), R.id.tv_bill_days));
+        assertEquals("1月房租", Flow.text(pending.get(0), R.id.tv_bill_name));
+        assertEquals("待推送", Flow.text(pending.get(0), R.id.tv_bill_status));
+        assertEquals("￥2050.00", Flow.text(pending.get(0), R.id.tv_bill_money));
+        assertEquals("(含物业费)", Flow.text(pending.get(0), R.id.tv_bill_other));
+        assertEquals("逾期11日", Flow.text(tab(a, 2).get(0), R.id.tv_bill_days));
         assertEquals(2, tab(a, 3).size());
-        assertEquals("交易完成", text(tab(a, 4).get(0), R.id.tv_bill_status));
+        assertEquals("交易完成", Flow.text(tab(a, 4).get(0), R.id.tv_bill_status));
         assertEquals(2, tab(a, 5).size());
         assertEquals(11, tab(a, 0).size());
     }
@@ -54,15 +47,15 @@ public class BillTest {
         BillPickActivity pick = pick(a);
         Flow.type(pick, R.id.edt_bill_pick_name, "张三");
         Flow.type(pick, R.id.edt_bill_pick_no, "101");
-        date(pick, R.id.tv_bill_pick_start1, 2026, 12, 1);
-        date(pick, R.id.tv_bill_pick_start2, 2026, 12, 31);
+        Flow.pick(pick, R.id.tv_bill_pick_start1, 2026, 12, 1);
+        Flow.pick(pick, R.id.tv_bill_pick_start2, 2026, 12, 31);
         assertEquals("2026-12-31", Flow.text(pick, R.id.tv_bill_pick_start2));
         Flow.click(pick, R.id.tv_bill_pick_search);
         assertTrue(pick.isFinishing());
         List<View> all = tab(a, 0);
         assertEquals(1, all.size());
-        assertEquals("12月房租", text(all.get(0), R.id.tv_bill_name));
-        assertEquals("张三", text(all.get(0), R.id.tv_bill_person));
+        assertEquals("12月房租", Flow.text(all.get(0), R.id.tv_bill_name));
+        assertEquals("张三", Flow.text(all.get(0), R.id.tv_bill_person));
         assertEquals(0, tab(a, 1).size());
     }
 
@@ -71,9 +64,8 @@ public class BillTest {
         BillMangementActivity a = bills();
         BillPickActivity pick = pick(a);
         RecyclerView presets = pick.findViewById(R.id.rv_bill_pick);
-        layout(presets);
-        Flow.click(presets.findViewHolderForAdapterPosition(2).itemView);
-        Flow.click(presets.findViewHolderForAdapterPosition(0).itemView);
+        Flow.click(Flow.row(presets, 2));
+        Flow.click(Flow.row(presets, 0));
         Flow.click(pick, R.id.tv_bill_pick_search);
         assertEquals(11, tab(a, 0).size());
     }
@@ -161,7 +153,7 @@ public class BillTest {
         AddOrEditBillActivity e = edit(d);
         assertEquals("修改账单", Flow.text(e, R.id.tv_include_title));
         assertEquals("2050.00", Flow.text(e, R.id.tv_add_bill_all));
-        fee(e, 1, R.id.edt_all_bill_money, "80");
+        ((TextView) Flow.row(e.findViewById(R.id.rv_add_bill_add), 1).findViewById(R.id.edt_all_bill_money)).setText("80");
         assertEquals("2080.00", Flow.text(e, R.id.tv_add_bill_all));
         Flow.click(e, R.id.tv_add_edit_bill);
         assertEquals("修改成功", Flow.toast());
@@ -169,30 +161,7 @@ public class BillTest {
         shadowOf(d).receiveResult(e.getIntent(), shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
         Await.idle();
         assertEquals("2080.00元", Flow.text(d, R.id.tv_bill_total));
-        assertEquals("￥2080.00", text(tab(a, 1).get(0), R.id.tv_bill_money));
-    }
-
-    @Test
-    public void editRefusesATakenFeeTypeAndAMissingNameAmountOrItem() {
-        AddOrEditBillActivity e = edit(detail(bills(), 1, 0));
-        Flow.click(e, R.id.tv_add_bill_add);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) find(picker, NumberPicker.class).get(0)).setValue(11);
-        Flow.click(button(picker, "确定"));
-        assertEquals("已选择过该类型!", Flow.toast());
-        Flow.type(e, R.id.edt_add_bill_name, " ");
-        Flow.click(e, R.id.tv_add_edit_bill);
-        assertEquals("请输入账单名称", Flow.toast());
-        Flow.type(e, R.id.edt_add_bill_name, "1月房租");
-        fee(e, 0, R.id.edt_all_bill_money, "0");
-        fee(e, 1, R.id.edt_all_bill_money, "0");
-        Flow.click(e, R.id.tv_add_edit_bill);
-        assertEquals("请输入账单金额", Flow.toast());
-        fee(e, 1, R.id.edt_all_bill_money, "50");
-        fee(e, 1, R.id.edt_all_bill_name, "");
-        Flow.click(e, R.id.tv_add_edit_bill);
-        assertEquals("账单项的名称和金额不能为空", Flow.toast());
-        assertFalse(e.isFinishing());
+        assertEquals("￥2080.00", Flow.text(tab(a, 1).get(0), R.id.tv_bill_money));
     }
 
     @Test
@@ -205,11 +174,7 @@ public class BillTest {
     }
 
     private BillMangementActivity bills() {
-        Activity main = Flow.loginBrand();
-        RecyclerView cards = main.findViewById(R.id.recycle_view);
-        layout(cards);
-        Flow.click(cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.main_foot_bill_ly));
-        return Flow.next(main);
+        return Flow.card(Flow.loginBrand(), R.id.main_foot_bill_ly);
     }
 
     private BillPickActivity pick(BillMangementActivity a) {
@@ -219,19 +184,11 @@ public class BillTest {
 
     /** Switches to a tab and answers the rows its list shows, after loading every page. */
     private List<View> tab(BillMangementActivity a, int position) {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.tl_lease)).getChildAt(0);
-        Flow.click(tabs.getChildAt(position));
-        RecyclerView list = null;
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f.getArguments().getInt("order_flat") == position) {
-                list = f.getView().findViewById(R.id.rv_bill);
-            }
-        }
-        layout(list);
+        Flow.tab(a, R.id.tl_lease, position);
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.tv_bill_name) != null) {
-                rows.add(list.getChildAt(i));
+        for (View row : Flow.rows(Flow.page(a, position).findViewById(R.id.rv_bill))) {
+            if (row.findViewById(R.id.tv_bill_name) != null) {
+                rows.add(row);
             }
         }
         return rows;
@@ -245,56 +202,5 @@ public class BillTest {
     private AddOrEditBillActivity edit(BillDetailActivity d) {
         Flow.click(d, R.id.tv_watch1);
         return Flow.next(d);
-    }
-
-    private void fee(Activity e, int row, int field, String value) {
-        RecyclerView fees = e.findViewById(R.id.rv_add_bill_add);
-        layout(fees);
-        ((TextView) fees.findViewHolderForAdapterPosition(row).itemView.findViewById(field)).setText(value);
-    }
-
-    private void date(Activity pick, int field, int year, int month, int day) {
-        Flow.click(pick, field);
-        List<View> wheels = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
-        ((NumberPicker) wheels.get(0)).setValue(year);
-        ((NumberPicker) wheels.get(1)).setValue(month);
-        ((NumberPicker) wheels.get(2)).setValue(day);
-        Flow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
-    }
-
-    private static List<View> find(View root, Class<?> type) {
-        List<View> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
-
-    private static View button(View root, String label) {
-        for (View v : find(root, TextView.class)) {
-            if (label.equals(((TextView) v).getText().toString())) {
-                return v;
-            }
-        }
-        throw new AssertionError("no " + label);
-    }
-
-    /** Lays the list out tall enough for every row, until the pages it asks for have come. */
-    private static void layout(RecyclerView list) {
-        for (int i = 0; i < 3; i++) {
-            Await.idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
-        }
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -3,14 +3,9 @@ package com.caltelio.apartmentsabc.views.lease;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.views.WebLeaseActivity;
@@ -18,8 +13,6 @@ import com.caltelio.apartmentsabc.views.apartment.HouseScreenActivity;
 import com.caltelio.apartmentsabc.views.apartment.sources.HouseLeaseDetailActivity;
 import com.caltelio.apartmentsabc.views.apartment.sources.SettlementSign2Activity;
 import com.caltelio.apartmentsabc.views.apartment.sources.SettlementSignActivity;
-import com.caltelio.apartmentsabc.views.main.fragment.NewMainFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +26,12 @@ public class LeaseTest {
         LeaseManagementActivity a = leases();
         assertEquals(2, size(list(a, 1)));
         assertEquals(3, size(list(a, 2)));
-        tab(a, 0);
+        Flow.tab(a, R.id.tl_lease, 0);
         RecyclerView all = list(a, 0);
         assertEquals(10, size(all));
-        layout(all);
+        Flow.layout(all);
         assertEquals(11, size(all));
-        Flow.click(row(list(a, 2), 0));
+        Flow.click(Flow.row(list(a, 2), 0));
         assertTrue(Flow.next(a) instanceof HouseLeaseDetailActivity);
     }
 
@@ -143,13 +136,7 @@ public class LeaseTest {
     }
 
     private static LeaseManagementActivity leases() {
-        Activity main = Flow.loginBrand();
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewMainFragment) {
-                Flow.click(row(f.getView().findViewById(R.id.recycle_view), 1).findViewById(R.id.main_foot_child_ly));
-            }
-        }
-        return Flow.next(main);
+        return Flow.card(Flow.loginBrand(), R.id.main_foot_child_ly);
     }
 
     private static LeaseDetailActivity detail(int tab, int position) {
@@ -157,37 +144,15 @@ public class LeaseTest {
     }
 
     private static LeaseDetailActivity open(LeaseManagementActivity a, int tab, int position) {
-        Flow.click(row(list(a, tab), position));
+        Flow.click(Flow.row(list(a, tab), position));
         return Flow.next(a);
     }
 
-    private static void tab(Activity a, int position) {
-        Flow.click(((ViewGroup) ((ViewGroup) a.findViewById(R.id.tl_lease)).getChildAt(0)).getChildAt(position));
-    }
-
     private static RecyclerView list(LeaseManagementActivity a, int tab) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("order_flat") == tab) {
-                return f.getView().findViewById(R.id.rv_lease);
-            }
-        }
-        throw new AssertionError("no tab " + tab);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        Await.idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Flow.page(a, tab).findViewById(R.id.rv_lease);
     }
 
     private static int size(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static void layout(RecyclerView list) {
-        row(list, 0);
-        Await.idle();
+        return Flow.data(list).size();
     }
 }

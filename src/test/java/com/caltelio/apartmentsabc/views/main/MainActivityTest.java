@@ -34,11 +34,7 @@ public class MainActivityTest {
     public void startCheckShowsAForcedUpdateOnAMajorRise() {
         Gateway.reset();
         Gateway.seed("home").getJSONObject("version").put("appVersion", "2.0.0");
-        LoginActivity login = Flow.start(LoginActivity.class, null);
-        Flow.type(login, R.id.edt_login_acount, "13800000001");
-        Flow.type(login, R.id.edt_login_psw, "123456");
-        Flow.click(login, R.id.btn_login);
-        DialogFragment update = dialog(Flow.next(login));
+        DialogFragment update = dialog(Flow.login("13800000001"));
         assertEquals("最新版本：v2.0.0", ((TextView) update.getDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(update.isCancelable());
     }

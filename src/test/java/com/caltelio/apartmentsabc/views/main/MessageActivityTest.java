@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.sdk.android.push.MessageReceiver;
@@ -19,7 +15,6 @@ import com.caltelio.apartmentsabc.views.main.fragment.NewMainFragment;
 
 import gateway.Gateway;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,15 +29,15 @@ public class MessageActivityTest {
     public void categoriesShowUnreadCountsAndTheSettingsIconOpensSettings() {
         MessageActivity messages = messages(Flow.loginBrand());
         assertEquals("消息", Flow.text(messages, R.id.tv_include_title));
-        List<View> groups = rows(messages.findViewById(R.id.rv_message));
+        List<View> groups = Flow.rows(messages.findViewById(R.id.rv_message));
         assertEquals(2, groups.size());
-        List<View> first = rows(groups.get(0).findViewById(R.id.item_rv));
-        assertEquals("系统消息", text(first.get(0), R.id.tv_message_title));
-        assertEquals("系统将于今晚22点升级", text(first.get(0), R.id.tv_message_content));
-        assertEquals("2", text(first.get(0), R.id.tv_message_read));
-        assertEquals("1", text(first.get(1), R.id.tv_message_read));
-        List<View> second = rows(groups.get(1).findViewById(R.id.item_rv));
-        assertEquals("账单消息", text(second.get(1), R.id.tv_message_title));
+        List<View> first = Flow.rows(groups.get(0).findViewById(R.id.item_rv));
+        assertEquals("系统消息", Flow.text(first.get(0), R.id.tv_message_title));
+        assertEquals("系统将于今晚22点升级", Flow.text(first.get(0), R.id.tv_message_content));
+        assertEquals("2", Flow.text(first.get(0), R.id.tv_message_read));
+        assertEquals("1", Flow.text(first.get(1), R.id.tv_message_read));
+        List<View> second = Flow.rows(groups.get(1).findViewById(R.id.item_rv));
+        assertEquals("账单消息", Flow.text(second.get(1), R.id.tv_message_title));
         assertEquals(View.GONE, second.get(1).findViewById(R.id.tv_message_read).getVisibility());
 
         Flow.click(messages, R.id.iv_include_pick);
@@ -60,32 +55,13 @@ public class MessageActivityTest {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName())
                 .putExtra("title", "账单逾期").putExtra("summary", "A栋102的账单已逾期").putExtra("extraMap", "{\"messageId\": 402}"));
         Await.idle();
-        View bills = rows(rows(messages.findViewById(R.id.rv_message)).get(1).findViewById(R.id.item_rv)).get(1);
-        assertEquals("1", text(bills, R.id.tv_message_read));
-        assertEquals("A栋102的账单已逾期", text(bills, R.id.tv_message_content));
+        View bills = Flow.rows(Flow.rows(messages.findViewById(R.id.rv_message)).get(1).findViewById(R.id.item_rv)).get(1);
+        assertEquals("1", Flow.text(bills, R.id.tv_message_read));
+        assertEquals("A栋102的账单已逾期", Flow.text(bills, R.id.tv_message_content));
     }
 
     public static MessageActivity messages(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewMainFragment) {
-                Flow.click(rows(f.getView().findViewById(R.id.recycle_view)).get(0).findViewById(R.id.message_img));
-            }
-        }
+        Flow.click(Flow.row(Flow.fragment(main, NewMainFragment.class).getView().findViewById(R.id.recycle_view), 0).findViewById(R.id.message_img));
         return Flow.next(main);
-    }
-
-    public static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(list.findViewHolderForAdapterPosition(i).itemView);
-        }
-        return rows;
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

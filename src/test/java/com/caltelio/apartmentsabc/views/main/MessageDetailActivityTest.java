@@ -1,19 +1,14 @@
 package com.caltelio.apartmentsabc.views.main;
 
 import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.messages;
-import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.rows;
-import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
-import com.caltelio.apartmentsabc.tools.view.MakeSureDialog;
 import com.caltelio.apartmentsabc.views.apartment.sources.HouseLeaseDetailActivity;
 import com.caltelio.apartmentsabc.views.bill.BillMangementActivity;
 
@@ -32,15 +27,15 @@ public class MessageDetailActivityTest {
         assertEquals("系统消息", Flow.text(detail, R.id.tv_include_title));
         List<View> rows = all(detail);
         assertEquals(11, rows.size());
-        assertEquals("系统将于今晚22点升级", text(rows.get(0), R.id.tv_message_detail_content));
-        assertEquals("账号已开通", text(rows.get(10), R.id.tv_message_detail_content));
+        assertEquals("系统将于今晚22点升级", Flow.text(rows.get(0), R.id.tv_message_detail_content));
+        assertEquals("账号已开通", Flow.text(rows.get(10), R.id.tv_message_detail_content));
     }
 
     @Test
     public void openingAMessageMarksItReadAndFollowsItsLink() {
         MessageDetailActivity detail = open(messages(Flow.loginBrand()), 0, 0);
         View row = all(detail).get(1);
-        assertEquals("账单提醒", text(row, R.id.tv_message_detail_title));
+        assertEquals("账单提醒", Flow.text(row, R.id.tv_message_detail_title));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_message_detail_read).getVisibility());
         Flow.click(row);
         assertEquals(BillMangementActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -61,14 +56,11 @@ public class MessageDetailActivityTest {
         MessageDetailActivity detail = open(messages, 0, 1);
         all(detail).get(0).performLongClick();
         Await.idle();
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MakeSureDialog) {
-                assertEquals("确定删除该消息？", text(f.getView(), R.id.tv_make_sure_text));
-                Flow.click(f.getView().findViewById(R.id.tv_make_sure_sure));
-            }
-        }
+        View sure = Flow.dialog(detail).getView();
+        assertEquals("确定删除该消息？", Flow.text(sure, R.id.tv_make_sure_text));
+        Flow.click(sure.findViewById(R.id.tv_make_sure_sure));
         assertEquals("删除成功", Flow.toast());
-        assertEquals("你还没收到消息通知", text(all(open(messages, 0, 1)).get(0), R.id.tv_empty));
+        assertEquals("你还没收到消息通知", Flow.text(all(open(messages, 0, 1)).get(0), R.id.tv_empty));
     }
 
     @Test
@@ -91,21 +83,15 @@ public class MessageDetailActivityTest {
         Flow.click(detail.findViewById(R.id.rl_message_detail).findViewById(R.id.tv_message_detail_clear));
         assertEquals("删除成功", Flow.toast());
         assertEquals(View.GONE, detail.findViewById(R.id.rl_message_detail).getVisibility());
-        assertEquals("你还没收到消息通知", text(all(open(messages, 0, 0)).get(0), R.id.tv_empty));
+        assertEquals("你还没收到消息通知", Flow.text(all(open(messages, 0, 0)).get(0), R.id.tv_empty));
     }
 
     private static MessageDetailActivity open(MessageActivity messages, int group, int item) {
-        View type = rows(rows(messages.findViewById(R.id.rv_message)).get(group).findViewById(R.id.item_rv)).get(item);
-        Flow.click(type);
+        Flow.click(Flow.rows(Flow.rows(messages.findViewById(R.id.rv_message)).get(group).findViewById(R.id.item_rv)).get(item));
         return Flow.next(messages);
     }
 
     private static List<View> all(MessageDetailActivity detail) {
-        RecyclerView list = detail.findViewById(R.id.rv_message_detail);
-        for (int i = 0; i < 3; i++) {
-            rows(list);
-            Await.idle();
-        }
-        return rows(list);
+        return Flow.rows(detail.findViewById(R.id.rv_message_detail));
     }
 }

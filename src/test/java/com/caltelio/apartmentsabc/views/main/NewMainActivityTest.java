@@ -1,27 +1,19 @@
 package com.caltelio.apartmentsabc.views.main;
 
-import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.rows;
-import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.tools.CacheUtils.SpHelper;
-import com.caltelio.apartmentsabc.views.main.fragment.NewMainFragment;
 
 import gateway.Gateway;
 
@@ -32,43 +24,42 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
 
     @Test
     public void apartmentDashboardShowsCountersMenuMessagesAndRefreshes() {
-        NewMainActivity d = dashboard();
-        List<View> list = rows(d.findViewById(R.id.appointment_main_recycle_view));
+        NewMainActivity d = Flow.dashboard(Flow.loginBrand());
+        List<View> list = Flow.rows(d.findViewById(R.id.appointment_main_recycle_view));
         assertEquals("城南公寓", Flow.text(d, R.id.tv_include_title));
         assertEquals(Arrays.asList("12", "8", "24", "6", "9"), texts(d, R.id.main_head_all_appoint, R.id.main_head_all_arrive,
                 R.id.main_head_house_all, R.id.main_head_left_house, R.id.main_head_sign_all));
         assertEquals(Arrays.asList("2个", "1个", "4笔", "金额：¥9800.0", "2个", "1个"), texts(d, R.id.main_foot_child_right,
                 R.id.main_foot_check_right, R.id.main_foot_bill_not_right, R.id.main_foot_bill_not_right_two,
                 R.id.main_foot_bill_confirm_right, R.id.service_apply_number));
-        List<View> menu = rows(d.findViewById(R.id.appointment_main_head_recycle_view));
+        List<View> menu = Flow.rows(d.findViewById(R.id.appointment_main_head_recycle_view));
         assertEquals(14, menu.size());
-        assertEquals("房源管理", text(menu.get(0), R.id.item_head_recycle_view_tv));
-        List<View> messages = rows(d.findViewById(R.id.appointment_main_head_recycle_view_two));
+        assertEquals("房源管理", Flow.text(menu.get(0), R.id.item_head_recycle_view_tv));
+        List<View> messages = Flow.rows(d.findViewById(R.id.appointment_main_head_recycle_view_two));
         assertEquals(3, messages.size());
-        assertEquals("系统将于今晚22点升级", text(messages.get(0), R.id.item_head_two_tv));
-        assertEquals("A栋101张三的租约待审核", text(messages.get(2), R.id.item_head_two_tv));
-        List<View> today = rows(list.get(1).findViewById(R.id.appointment_main_item_head_recycle_view));
-        assertEquals("3个", text(today.get(0), R.id.item_main_child_right));
-        assertEquals("1个", text(today.get(1), R.id.item_main_child_right));
+        assertEquals("系统将于今晚22点升级", Flow.text(messages.get(0), R.id.item_head_two_tv));
+        assertEquals("A栋101张三的租约待审核", Flow.text(messages.get(2), R.id.item_head_two_tv));
+        List<View> today = Flow.rows(list.get(1).findViewById(R.id.appointment_main_item_head_recycle_view));
+        assertEquals("3个", Flow.text(today.get(0), R.id.item_main_child_right));
+        assertEquals("1个", Flow.text(today.get(1), R.id.item_main_child_right));
 
         Gateway.seed("home").getJSONArray("apartments").getJSONObject(0).put("totalPresentNum", 9);
-        pull(d.findViewById(R.id.main_swipe_refresh_layout));
+        Flow.pull(d.findViewById(R.id.main_swipe_refresh_layout));
         assertEquals("9", Flow.text(d, R.id.main_head_all_arrive));
     }
 
     @Test
     public void menuBannersIconsAndCountersOpenTheirScreens() {
-        NewMainActivity d = dashboard();
-        List<View> list = rows(d.findViewById(R.id.appointment_main_recycle_view));
+        NewMainActivity d = Flow.dashboard(Flow.loginBrand());
+        List<View> list = Flow.rows(d.findViewById(R.id.appointment_main_recycle_view));
         List<String> opened = new ArrayList<>();
-        for (View item : rows(d.findViewById(R.id.appointment_main_head_recycle_view))) {
+        for (View item : Flow.rows(d.findViewById(R.id.appointment_main_head_recycle_view))) {
             opened.add(click(d, item));
         }
         assertEquals(Arrays.asList("HouseActivity", "AppointmentManageV1Activity", "LeaseManagementActivity",
@@ -88,7 +79,7 @@ public class NewMainActivityTest {
                 R.id.service_apply_ly}) {
             opened.add(click(d, d.findViewById(id)));
         }
-        for (View row : rows(list.get(1).findViewById(R.id.appointment_main_item_head_recycle_view))) {
+        for (View row : Flow.rows(list.get(1).findViewById(R.id.appointment_main_item_head_recycle_view))) {
             opened.add(click(d, row));
         }
         assertEquals(Arrays.asList("HouseActivity", "AppointmentManageV1Activity", "LeaseManagementActivity",
@@ -106,25 +97,15 @@ public class NewMainActivityTest {
 
     @Test
     public void titlePickerSwitchesTheApartment() {
-        NewMainActivity d = dashboard();
+        NewMainActivity d = Flow.dashboard(Flow.loginBrand());
         Flow.click(d, R.id.tv_include_title);
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        List<View> apartments = rows(pop.findViewById(R.id.appointment_main_select_recycle_view));
-        assertEquals("城北公寓", text(apartments.get(1), R.id.main_select_tv));
+        View pop = Flow.popup();
+        List<View> apartments = Flow.rows(pop.findViewById(R.id.appointment_main_select_recycle_view));
+        assertEquals("城北公寓", Flow.text(apartments.get(1), R.id.main_select_tv));
         Flow.click(apartments.get(1));
         assertEquals("城北公寓", Flow.text(d, R.id.tv_include_title));
         assertEquals("5", Flow.text(d, R.id.main_head_all_appoint));
         assertEquals(true, SpHelper.get(d, "user_bean", "").toString().contains("\"apartmentId\":\"2\""));
-    }
-
-    private static NewMainActivity dashboard() {
-        Activity main = Flow.loginBrand();
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewMainFragment) {
-                Flow.click(rows(f.getView().findViewById(R.id.recycle_view)).get(1));
-            }
-        }
-        return Flow.next(main);
     }
 
     private static String click(Activity a, View v) {
@@ -138,15 +119,6 @@ public class NewMainActivityTest {
             s += i.hasExtra(key) ? " " + key + "=" + i.getIntExtra(key, -1) : "";
         }
         return s + (i.hasExtra("newStatus") ? " newStatus=" + i.getStringExtra("newStatus") : "");
-    }
-
-    private static void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 600, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 600, 0));
-        Await.idle();
     }
 
     private static List<String> texts(Activity a, int... ids) {

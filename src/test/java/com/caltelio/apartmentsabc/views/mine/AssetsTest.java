@@ -6,36 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
-import com.caltelio.apartmentsabc.views.main.NewMainActivity;
-import com.caltelio.apartmentsabc.views.main.fragment.NewMainFragment;
 import com.caltelio.apartmentsabc.views.detail.WithDrawalDetailActivity;
 import com.caltelio.apartmentsabc.views.recharge.RechargeDetailActivity;
 import com.caltelio.apartmentsabc.views.recharge.RechargeListActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
@@ -60,8 +47,8 @@ public class AssetsTest {
         FrozenListActivity frozen = Flow.next(assets);
         List<View> rows = rows(frozen.findViewById(R.id.rv_frozen));
         assertEquals(2, rows.size());
-        assertEquals("租金冻结-城南公寓302", text(rows.get(0), R.id.tv_title));
-        assertEquals("受理中", text(rows.get(0), R.id.tv_status));
+        assertEquals("租金冻结-城南公寓302", Flow.text(rows.get(0), R.id.tv_title));
+        assertEquals("受理中", Flow.text(rows.get(0), R.id.tv_status));
         Flow.click(rows.get(0));
         RechargeDetailActivity trade = Flow.next(frozen);
         assertEquals("-120.00", Flow.text(trade, R.id.tv_other_detail_money));
@@ -74,8 +61,8 @@ public class AssetsTest {
         WithDrawalListActivity records = Flow.next(assets);
         List<View> rows = rows(records.findViewById(R.id.rv_withdrawal_list));
         assertEquals(2, rows.size());
-        assertEquals("提现-中国工商银行(6688)", text(rows.get(0), R.id.tv_title));
-        assertEquals("银行处理中", text(rows.get(0), R.id.tv_status));
+        assertEquals("提现-中国工商银行(6688)", Flow.text(rows.get(0), R.id.tv_title));
+        assertEquals("银行处理中", Flow.text(rows.get(0), R.id.tv_status));
         Flow.click(rows.get(0));
         WithDrawalDetailActivity detail = Flow.next(records);
         assertEquals("-200.00", Flow.text(detail, R.id.tv_withdrawal_detail_money));
@@ -99,11 +86,11 @@ public class AssetsTest {
         assertEquals("15.00元", Flow.text(withdraw, R.id.tv_withdrawal_service_money));
 
         Flow.click(withdraw, R.id.withdrawal_confirm);
-        View pad = popup();
-        typePassword(pad, "111111");
-        assertEquals("支付密码错误，请重试", text(dialog(withdraw).getView(), R.id.tv_make_sure_content));
-        Flow.click(dialog(withdraw).getView().findViewById(R.id.tv_make_sure_cancle));
-        typePassword(pad, "123456");
+        View pad = Flow.popup().findViewById(R.id.pv_popu);
+        Flow.password(pad, "111111");
+        assertEquals("支付密码错误，请重试", Flow.text(Flow.dialog(withdraw).getView(), R.id.tv_make_sure_content));
+        Flow.click(Flow.dialog(withdraw).getView().findViewById(R.id.tv_make_sure_cancle));
+        Flow.password(pad, "123456");
         WithDrawalDetailActivity detail = Flow.next(withdraw);
         assertTrue(withdraw.isFinishing());
         assertEquals("-1500.00", Flow.text(detail, R.id.tv_withdrawal_detail_money));
@@ -124,11 +111,11 @@ public class AssetsTest {
         Flow.click(assets, R.id.ll_balance_ti);
         WithDrawalActivity withdraw = Flow.next(assets);
         assertEquals("暂无可用于提现的银行卡", Flow.text(withdraw, R.id.withdrawal_bank_name));
-        dialog(withdraw).dismiss();
+        Flow.dialog(withdraw).dismiss();
         Flow.type(withdraw, R.id.withdrawal_input_edit, "100");
         Flow.click(withdraw, R.id.withdrawal_confirm);
-        assertEquals("您还未实名认证，请先完成实名认证", text(dialog(withdraw).getView(), R.id.tv_make_sure_content));
-        Flow.click(dialog(withdraw).getView().findViewById(R.id.tv_make_sure_sure));
+        assertEquals("您还未实名认证，请先完成实名认证", Flow.text(Flow.dialog(withdraw).getView(), R.id.tv_make_sure_content));
+        Flow.click(Flow.dialog(withdraw).getView().findViewById(R.id.tv_make_sure_sure));
         AuthenticationActivity auth = Flow.next(withdraw);
         Flow.click(auth, R.id.tv_auth_to_old);
         OldAuthenticationActivity old = Flow.next(auth);
@@ -138,25 +125,25 @@ public class AssetsTest {
         Flow.click(old, R.id.btn_add_bank_next);
         Flow.click(assets, R.id.ll_balance_ti);
         WithDrawalActivity named = Flow.next(assets);
-        assertEquals(null, dialog(named));
+        assertEquals(null, Flow.dialog(named));
         Flow.type(named, R.id.withdrawal_input_edit, "100");
         Flow.click(named, R.id.withdrawal_confirm);
-        assertEquals("设置支付密码", text(dialog(named).getView(), R.id.tv_make_sure_content));
-        Flow.click(dialog(named).getView().findViewById(R.id.tv_make_sure_sure));
+        assertEquals("设置支付密码", Flow.text(Flow.dialog(named).getView(), R.id.tv_make_sure_content));
+        Flow.click(Flow.dialog(named).getView().findViewById(R.id.tv_make_sure_sure));
         Activity first = Flow.next(named);
-        typeDigits(first.findViewById(R.id.pv_set), "246810");
+        Flow.password(first.findViewById(R.id.pv_set), "246810");
         Activity second = Flow.next(first);
-        typeDigits(second.findViewById(R.id.pv_set), "246810");
+        Flow.password(second.findViewById(R.id.pv_set), "246810");
         Flow.click(assets, R.id.ll_balance_ti);
         WithDrawalActivity protectedByPassword = Flow.next(assets);
         Flow.type(protectedByPassword, R.id.withdrawal_input_edit, "100");
         Flow.click(protectedByPassword, R.id.withdrawal_confirm);
-        assertEquals("你还没有可用于提现的银行卡", text(dialog(protectedByPassword).getView(), R.id.tv_make_sure_content));
+        assertEquals("你还没有可用于提现的银行卡", Flow.text(Flow.dialog(protectedByPassword).getView(), R.id.tv_make_sure_content));
 
         WithDrawalActivity brand = withdrawal(Flow.loginBrand());
         Flow.type(brand, R.id.withdrawal_input_edit, "4990");
         Flow.click(brand, R.id.withdrawal_confirm);
-        assertEquals("余额不足", text(dialog(brand).getView(), R.id.tv_make_sure_content));
+        assertEquals("余额不足", Flow.text(Flow.dialog(brand).getView(), R.id.tv_make_sure_content));
     }
 
     @Test
@@ -170,17 +157,15 @@ public class AssetsTest {
         assertEquals(View.GONE, auto.findViewById(R.id.auto_ti_bank_ly).getVisibility());
         Flow.click(auto, R.id.auto_ti_switch_img);
         assertEquals(View.VISIBLE, auto.findViewById(R.id.auto_ti_bank_ly).getVisibility());
-        Flow.click(auto, R.id.auto_ti_week_ly);
-        choose(1);
+        Flow.pick(auto, R.id.auto_ti_week_ly, 1);
         assertEquals("每周", Flow.text(auto, R.id.auto_ti_week_tv));
         Flow.click(auto, R.id.auto_ti_save);
         assertEquals("请设置提现日", Flow.toast());
-        Flow.click(auto, R.id.auto_ti_day_ly);
-        choose(4);
+        Flow.pick(auto, R.id.auto_ti_day_ly, 4);
         assertEquals("周五", Flow.text(auto, R.id.auto_ti_day_tv));
         Flow.click(auto, R.id.auto_ti_save);
-        assertEquals("自动提现已开启", text(dialog(auto).getView(), R.id.tv_make_sure_content));
-        Flow.click(dialog(auto).getView().findViewById(R.id.tv_make_sure_sure));
+        assertEquals("自动提现已开启", Flow.text(Flow.dialog(auto).getView(), R.id.tv_make_sure_content));
+        Flow.click(Flow.dialog(auto).getView().findViewById(R.id.tv_make_sure_sure));
         assertTrue(auto.isFinishing());
         assertEquals("已开启", Flow.text(assets, R.id.balance_is_open));
         assertEquals("中国工商银行(6688)", Flow.text(assets, R.id.balance_bank_card));
@@ -199,7 +184,7 @@ public class AssetsTest {
         AllBankActivity cards = Flow.next(assets);
         List<View> rows = rows(cards.findViewById(R.id.rv_all_bank));
         assertEquals(2, rows.size());
-        assertEquals("招商银行", text(rows.get(1), R.id.tv_bank_name));
+        assertEquals("招商银行", Flow.text(rows.get(1), R.id.tv_bank_name));
 
         WithDrawalActivity withdraw = withdrawal(main);
         Flow.click(withdraw, R.id.withdrawal_bank_ly);
@@ -220,30 +205,7 @@ public class AssetsTest {
     }
 
     private static AssetsActivity assets(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewMainFragment) {
-                Flow.click(items(f.getView().findViewById(R.id.recycle_view)).get(1));
-            }
-        }
-        NewMainActivity dashboard = Flow.next(main);
-        for (View item : items(dashboard.findViewById(R.id.appointment_main_head_recycle_view))) {
-            if (find(item, "项目资产") != null) {
-                Flow.click(item);
-                return Flow.next(dashboard);
-            }
-        }
-        throw new AssertionError("no 项目资产 in the menu");
-    }
-
-    private static List<View> items(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<View> items = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            items.add(list.findViewHolderForAdapterPosition(i).itemView);
-        }
-        return items;
+        return Flow.menu(Flow.dashboard(main), "项目资产");
     }
 
     private static WithDrawalActivity withdrawal(Activity main) {
@@ -252,82 +214,12 @@ public class AssetsTest {
         return Flow.next(assets);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static DialogFragment dialog(Activity a) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
-    }
-
-    private static void typePassword(View pad, String pwd) {
-        typeDigits(pad.findViewById(R.id.pv_popu), pwd);
-    }
-
-    // Types on a password pad, then lets the screen's delayed step run.
-    private static void typeDigits(View pad, String digits) {
-        for (char c : digits.toCharArray()) {
-            Flow.click(find(pad, String.valueOf(c)));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Await.idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    // Turns the open option picker's wheel to `index` and confirms.
-    private static void choose(int index) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        View root = picker.getWindow().getDecorView();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(root, wheels);
-        wheels.get(0).setValue(index);
-        Flow.click(find(root, "确定"));
-    }
-
-    private static void collect(View v, List<NumberPicker> wheels) {
-        if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE) {
-            wheels.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), wheels);
-            }
-        }
-    }
-
+    // The list's rows, without its empty view, once all its pages have come.
     private static List<View> rows(RecyclerView rv) {
-        for (int i = 0; i < 3; i++) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 20000);
-            Await.idle();
-        }
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (rv.getChildAt(i) instanceof ViewGroup && rv.getChildAt(i).findViewById(R.id.tv_empty) == null) {
-                rows.add(rv.getChildAt(i));
+        for (View row : Flow.rows(rv)) {
+            if (row instanceof ViewGroup && row.findViewById(R.id.tv_empty) == null) {
+                rows.add(row);
             }
         }
         return rows;

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.caltelio.apartmentsabc.Flow;
@@ -50,12 +48,7 @@ public class BalanceTest {
     }
 
     private static Activity balance(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                Flow.click(f.getView().findViewById(R.id.ll_mine_yue));
-                return Flow.next(main);
-            }
-        }
-        throw new AssertionError("no Mine tab");
+        Flow.click(Flow.fragment(main, MineFragment.class).getView().findViewById(R.id.ll_mine_yue));
+        return Flow.next(main);
     }
 }

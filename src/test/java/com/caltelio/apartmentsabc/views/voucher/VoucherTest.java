@@ -2,21 +2,12 @@ package com.caltelio.apartmentsabc.views.voucher;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.views.main.ApartActivity;
-import com.caltelio.apartmentsabc.views.main.NewMainActivity;
-import com.caltelio.apartmentsabc.views.main.fragment.NewMainFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +41,8 @@ public class VoucherTest {
         VoucherActivity voucher = voucher();
         VoucherDetailActivity detail = detail(voucher, "A1B2C3D4");
         Flow.click(detail, R.id.btn_record_datail_check);
-        assertEquals("确认进行核销?", text(dialog(detail).getView(), R.id.tv_make_sure_content));
-        Flow.click(dialog(detail).getView().findViewById(R.id.tv_make_sure_sure));
+        assertEquals("确认进行核销?", Flow.text(Flow.dialog(detail).getView(), R.id.tv_make_sure_content));
+        Flow.click(Flow.dialog(detail).getView().findViewById(R.id.tv_make_sure_sure));
         assertEquals("核销成功", Flow.toast());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_record_datail_check).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_record_detail_type).getVisibility());
@@ -59,7 +50,7 @@ public class VoucherTest {
 
         Flow.click(voucher, R.id.tv_voucher_record);
         VoucherRecordActivity records = Flow.next(voucher);
-        assertEquals("张一", text(row(records.findViewById(R.id.rv_record), 0), R.id.tv_record_name));
+        assertEquals("张一", Flow.text(Flow.row(records.findViewById(R.id.rv_record), 0), R.id.tv_record_name));
     }
 
     @Test
@@ -67,7 +58,7 @@ public class VoucherTest {
         VoucherActivity voucher = voucher();
         VoucherDetailActivity detail = detail(voucher, "N0R7H2C9");
         Flow.click(detail, R.id.btn_record_datail_check);
-        Flow.click(dialog(detail).getView().findViewById(R.id.tv_make_sure_sure));
+        Flow.click(Flow.dialog(detail).getView().findViewById(R.id.tv_make_sure_sure));
         assertEquals("该券不能在本公寓核销", Flow.toast());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_record_datail_check).getVisibility());
     }
@@ -78,11 +69,11 @@ public class VoucherTest {
         Flow.click(voucher, R.id.tv_voucher_record);
         VoucherRecordActivity records = Flow.next(voucher);
         RecyclerView list = records.findViewById(R.id.rv_record);
-        assertEquals("陈十一", text(row(list, 0), R.id.tv_record_name));
-        assertEquals("13900000111", text(row(list, 0), R.id.tv_record_phone));
-        assertEquals("满500使用", text(row(list, 0), R.id.tv_record_desc));
-        assertEquals(11, count(list));
-        Flow.click(row(list, 5));
+        assertEquals("陈十一", Flow.text(Flow.row(list, 0), R.id.tv_record_name));
+        assertEquals("13900000111", Flow.text(Flow.row(list, 0), R.id.tv_record_phone));
+        assertEquals("满500使用", Flow.text(Flow.row(list, 0), R.id.tv_record_desc));
+        assertEquals(11, Flow.data(Flow.layout(list)).size());
+        Flow.click(Flow.row(list, 5));
         VoucherDetailActivity detail = Flow.next(records);
         assertEquals("U1000016", Flow.text(detail, R.id.tv_voucher_detail_code));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_voucher_detail_type2).getVisibility());
@@ -97,68 +88,21 @@ public class VoucherTest {
         ApartActivity effects = Flow.next(voucher);
         assertEquals("推广效果", Flow.text(effects, R.id.tv_include_title));
         RecyclerView list = effects.findViewById(R.id.rv_apart);
-        assertEquals("新春租房代金券", text(row(list, 0), R.id.tv_apart_title));
-        assertEquals("满1000使用", text(row(list, 0), R.id.tv_apart_content));
-        assertEquals("无门槛使用", text(row(list, 2), R.id.tv_apart_content));
-        assertEquals(11, count(list));
-        assertEquals("企业团租券", text(row(list, 10), R.id.tv_apart_title));
+        assertEquals("新春租房代金券", Flow.text(Flow.row(list, 0), R.id.tv_apart_title));
+        assertEquals("满1000使用", Flow.text(Flow.row(list, 0), R.id.tv_apart_content));
+        assertEquals("无门槛使用", Flow.text(Flow.row(list, 2), R.id.tv_apart_content));
+        assertEquals(11, Flow.data(Flow.layout(list)).size());
+        assertEquals("企业团租券", Flow.text(Flow.row(list, 10), R.id.tv_apart_title));
     }
 
     // Brand manager: 城南公寓's dashboard, then its 卡券核销 menu entry.
     private static VoucherActivity voucher() {
-        FragmentActivity main = Flow.loginBrand();
-        RecyclerView cards = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewMainFragment) {
-                cards = f.getView().findViewById(R.id.recycle_view);
-            }
-        }
-        Flow.click(row(cards, 1));
-        NewMainActivity home = Flow.next(main);
-        RecyclerView menu = home.findViewById(R.id.appointment_main_head_recycle_view);
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            if (text(row(menu, i), R.id.item_head_recycle_view_tv).equals("卡券核销")) {
-                Flow.click(row(menu, i));
-            }
-        }
-        return Flow.next(home);
+        return Flow.menu(Flow.dashboard(Flow.loginBrand()), "卡券核销");
     }
 
     private static VoucherDetailActivity detail(VoucherActivity voucher, String code) {
         Flow.type(voucher, R.id.edt_voucher_code, code);
         Flow.click(voucher, R.id.btn_voucher_check);
         return Flow.next(voucher);
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        Await.idle();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    // Rows after the list has loaded every page it offers.
-    private static int count(RecyclerView rv) {
-        layout(rv);
-        layout(rv);
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static DialogFragment dialog(Activity a) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
     }
 }

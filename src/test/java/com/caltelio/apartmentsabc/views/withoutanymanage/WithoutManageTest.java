@@ -3,19 +3,13 @@ package com.caltelio.apartmentsabc.views.withoutanymanage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.views.WebLeaseActivity;
-import com.caltelio.apartmentsabc.views.main.fragment.NewMainFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,19 +24,19 @@ public class WithoutManageTest {
         assertEquals(1, size(list(a, "1")));
         assertEquals(2, size(list(a, "")));
         assertEquals(1, size(list(a, "2")));
-        View row = row(list(a, "2"), 0);
-        assertEquals("城南公寓B栋204", text(row, R.id.item_appointment_main_title));
-        assertEquals(a.getString(R.string.already_return_room), text(row, R.id.item_without_any_status));
+        View row = Flow.row(list(a, "2"), 0);
+        assertEquals("城南公寓B栋204", Flow.text(row, R.id.item_appointment_main_title));
+        assertEquals(a.getString(R.string.already_return_room), Flow.text(row, R.id.item_without_any_status));
     }
 
     @Test
     public void checkOutDetail() {
         LeaseDetailOneActivity one = detail();
         assertEquals("城南公寓B栋203", Flow.text(one, R.id.lease_detail_room_name));
-        View settlement = settlement(one).getView();
-        assertEquals("302天", text(settlement, R.id.settlement_fragment_stau_time));
-        assertEquals("工作调动", text(settlement, R.id.settlement_fragment_return_reason));
-        assertEquals("押1付3", text(settlement, R.id.settlement_fragment_pay_way));
+        View settlement = Flow.fragment(one, SettlementFragment.class).getView();
+        assertEquals("302天", Flow.text(settlement, R.id.settlement_fragment_stau_time));
+        assertEquals("工作调动", Flow.text(settlement, R.id.settlement_fragment_return_reason));
+        assertEquals("押1付3", Flow.text(settlement, R.id.settlement_fragment_pay_way));
         Flow.click(one, R.id.settlement_fragment_confirm);
         WebLeaseActivity web = Flow.next(one);
         assertTrue(web.getIntent().getStringExtra("web_lease").contains("承租方：郑一"));
@@ -54,13 +48,13 @@ public class WithoutManageTest {
         assertEquals("1780.00元", Flow.text(two, R.id.lease_detail_money));
         RecyclerView list = two.findViewById(R.id.lease_detail_recycle_view);
         assertEquals(2, size(list));
-        assertEquals("退房应收", text(row(list, 0), R.id.item_lease_detail_two_name));
-        assertEquals(two.getString(R.string.not_collection), text(row(list, 0), R.id.item_lease_detail_two_collection_status));
-        assertEquals(two.getString(R.string.already_payment), text(row(list, 1), R.id.item_lease_detail_two_collection_status));
+        assertEquals("退房应收", Flow.text(Flow.row(list, 0), R.id.item_lease_detail_two_name));
+        assertEquals(two.getString(R.string.not_collection), Flow.text(Flow.row(list, 0), R.id.item_lease_detail_two_collection_status));
+        assertEquals(two.getString(R.string.already_payment), Flow.text(Flow.row(list, 1), R.id.item_lease_detail_two_collection_status));
     }
 
     @Test
-    public void receivableUrgeAndConfirm() {
+    public void receivableUrgeConfirmAndReceiptRecord() {
         LeaseDetailThreeActivity three = receivable();
         assertEquals("退房应收", Flow.text(three, R.id.lease_detail_title));
         assertEquals(three.getString(R.string.not_collection), Flow.text(three, R.id.lease_detail_status));
@@ -71,12 +65,6 @@ public class WithoutManageTest {
         assertEquals("确认成功", Flow.toast());
         assertEquals(three.getString(R.string.already_collection), Flow.text(three, R.id.lease_detail_status));
         assertEquals(View.VISIBLE, three.findViewById(R.id.lease_detail_detail).getVisibility());
-    }
-
-    @Test
-    public void receiptRecord() {
-        LeaseDetailThreeActivity three = receivable();
-        Flow.click(three, R.id.lease_detail_confirm);
         Flow.click(three, R.id.lease_detail_detail);
         LeaseDetailFourActivity four = Flow.next(three);
         assertEquals("退房应收", Flow.text(four, R.id.lease_detail_project));
@@ -86,40 +74,25 @@ public class WithoutManageTest {
     }
 
     private static WithoutManageActivity records() {
-        Activity main = Flow.loginBrand();
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewMainFragment) {
-                Flow.click(row(f.getView().findViewById(R.id.recycle_view), 1).findViewById(R.id.main_foot_check_ly));
-            }
-        }
-        return Flow.next(main);
+        return Flow.card(Flow.loginBrand(), R.id.main_foot_check_ly);
     }
 
     private static LeaseDetailOneActivity detail() {
         WithoutManageActivity a = records();
-        Flow.click(row(list(a, "1"), 0));
+        Flow.click(Flow.row(list(a, "1"), 0));
         return Flow.next(a);
     }
 
     private static LeaseDetailTwoActivity bills() {
         LeaseDetailOneActivity one = detail();
-        Flow.click(settlement(one).getView().findViewById(R.id.settlement_fragment_bill_detail_ly));
+        Flow.click(Flow.fragment(one, SettlementFragment.class).getView().findViewById(R.id.settlement_fragment_bill_detail_ly));
         return Flow.next(one);
     }
 
     private static LeaseDetailThreeActivity receivable() {
         LeaseDetailTwoActivity two = bills();
-        Flow.click(row(two.findViewById(R.id.lease_detail_recycle_view), 0));
+        Flow.click(Flow.row(two.findViewById(R.id.lease_detail_recycle_view), 0));
         return Flow.next(two);
-    }
-
-    private static SettlementFragment settlement(LeaseDetailOneActivity one) {
-        for (Fragment f : one.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SettlementFragment) {
-                return (SettlementFragment) f;
-            }
-        }
-        throw new AssertionError("no settlement tab");
     }
 
     private static RecyclerView list(WithoutManageActivity a, String status) {
@@ -131,19 +104,7 @@ public class WithoutManageTest {
         throw new AssertionError("no tab " + status);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static int size(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        Await.idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Flow.data(list).size();
     }
 }

@@ -1,7 +1,5 @@
 package com.caltelio.apartmentsabc.views.main.fragment;
 
-import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.rows;
-import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,15 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSON;
-import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.model.UserBean;
@@ -27,7 +21,6 @@ import com.caltelio.apartmentsabc.views.bill.BillMangementActivity;
 
 import gateway.Gateway;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -39,32 +32,32 @@ import org.robolectric.RuntimeEnvironment;
 public class NewMainFragmentTest {
 
     @Test
-    public void brandDashboardShowsTotalsAndCardsAndRefreshes() throws Exception {
+    public void brandDashboardShowsTotalsAndCardsAndRefreshes() {
         RecyclerView cards = cards(Flow.loginBrand());
-        List<View> rows = rows(cards);
+        List<View> rows = Flow.rows(cards);
         assertEquals(3, rows.size());
-        assertEquals("城南品牌", text(rows.get(0), R.id.name));
-        assertEquals("4", text(rows.get(0), R.id.message_tv));
-        assertEquals("17", text(rows.get(0), R.id.number_one));
-        assertEquals("34", text(rows.get(0), R.id.number_two));
-        assertEquals("13", text(rows.get(0), R.id.number_three));
-        assertEquals("9", text(rows.get(0), R.id.number_four));
-        assertEquals("城南公寓", text(rows.get(1), R.id.name));
-        assertEquals("35600.5元", text(rows.get(1), R.id.money));
-        assertEquals("城北公寓", text(rows.get(2), R.id.name));
-        assertEquals("7", text(rows.get(2), R.id.rentRoomNum));
+        assertEquals("城南品牌", Flow.text(rows.get(0), R.id.name));
+        assertEquals("4", Flow.text(rows.get(0), R.id.message_tv));
+        assertEquals("17", Flow.text(rows.get(0), R.id.number_one));
+        assertEquals("34", Flow.text(rows.get(0), R.id.number_two));
+        assertEquals("13", Flow.text(rows.get(0), R.id.number_three));
+        assertEquals("9", Flow.text(rows.get(0), R.id.number_four));
+        assertEquals("城南公寓", Flow.text(rows.get(1), R.id.name));
+        assertEquals("35600.5元", Flow.text(rows.get(1), R.id.money));
+        assertEquals("城北公寓", Flow.text(rows.get(2), R.id.name));
+        assertEquals("7", Flow.text(rows.get(2), R.id.rentRoomNum));
         assertEquals(View.VISIBLE, rows.get(1).findViewById(R.id.main_foot_bill_all_ly).getVisibility());
 
         Gateway.seed("home").getJSONArray("apartments").getJSONObject(1).put("rentRoomNum", 8);
-        pull((SwipeRefreshLayout) cards.getParent());
-        assertEquals("8", text(rows(cards).get(2), R.id.rentRoomNum));
+        Flow.pull((View) cards.getParent());
+        assertEquals("8", Flow.text(Flow.rows(cards).get(2), R.id.rentRoomNum));
     }
 
     @Test
     public void stewardSeesOnlyTheirApartmentWithoutBillsAndCheckOut() {
-        List<View> rows = rows(cards(Flow.loginSteward()));
+        List<View> rows = Flow.rows(cards(Flow.loginSteward()));
         assertEquals(2, rows.size());
-        assertEquals("城南公寓", text(rows.get(1), R.id.name));
+        assertEquals("城南公寓", Flow.text(rows.get(1), R.id.name));
         assertEquals(View.GONE, rows.get(1).findViewById(R.id.main_foot_bill_all_ly).getVisibility());
         assertEquals(View.GONE, rows.get(1).findViewById(R.id.main_foot_check_ly).getVisibility());
     }
@@ -72,7 +65,7 @@ public class NewMainFragmentTest {
     @Test
     public void brandQrCodeOpensInAPopupThatATapCloses() {
         RecyclerView cards = cards(Flow.loginBrand());
-        Flow.click(rows(cards).get(0).findViewById(R.id.qr_code_img));
+        Flow.click(Flow.rows(cards).get(0).findViewById(R.id.qr_code_img));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertTrue(popup.getContentView().findViewById(R.id.qr_code_img) != null);
@@ -84,8 +77,8 @@ public class NewMainFragmentTest {
     public void cardChildSwitchesTheApartmentAndOpensItsTodo() {
         Activity main = Flow.loginBrand();
         RecyclerView cards = cards(main);
-        Flow.click(rows(cards).get(2).findViewById(R.id.wait_for_deal_ly));
-        View card = rows(cards).get(2);
+        Flow.click(Flow.rows(cards).get(2).findViewById(R.id.wait_for_deal_ly));
+        View card = Flow.rows(cards).get(2);
         assertEquals(View.VISIBLE, card.findViewById(R.id.all_ly).getVisibility());
         assertNull(shadowOf(main).getNextStartedActivity());
 
@@ -99,18 +92,6 @@ public class NewMainFragmentTest {
     }
 
     private static RecyclerView cards(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewMainFragment) {
-                return f.getView().findViewById(R.id.recycle_view);
-            }
-        }
-        throw new AssertionError("no NewMainFragment");
-    }
-
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        Await.idle();
+        return Flow.fragment(main, NewMainFragment.class).getView().findViewById(R.id.recycle_view);
     }
 }

@@ -8,27 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
-import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.tools.CacheUtils.SpHelper;
-import com.caltelio.apartmentsabc.tools.DeepLinkRouter;
 import com.caltelio.apartmentsabc.views.WebViewCompanyActivity;
-import com.caltelio.apartmentsabc.views.base.BaseActivity;
 import com.caltelio.apartmentsabc.views.detail.WithDrawalDetailActivity;
 import com.caltelio.apartmentsabc.views.login.LoginActivity;
 import com.caltelio.apartmentsabc.views.main.MessageSettingActivity;
@@ -38,19 +27,10 @@ import com.caltelio.apartmentsabc.views.mine.WithDrawalActivity;
 
 import gateway.Gateway;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.time.Duration;
-import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowContentResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -86,15 +66,15 @@ public class SettingTest {
         Flow.click(safe, R.id.ll_help_feeback);
         SetPayPswActivity first = Flow.next(safe);
         assertEquals("为帐号 138*********001", Flow.text(first, R.id.tv_set_pay_account));
-        pay(first, "135790");
+        Flow.password(first.findViewById(R.id.pv_set), "135790");
         SetPayPsw2Activity second = Flow.next(first);
         assertEquals("请再次输入支付密码", Flow.text(second, R.id.tv_set_pay_account));
-        pay(second, "135791");
+        Flow.password(second.findViewById(R.id.pv_set), "135791");
         assertEquals("两次密码输入不一致", Flow.toast());
         first = Flow.next(second);
-        pay(first, "135790");
+        Flow.password(first.findViewById(R.id.pv_set), "135790");
         second = Flow.next(first);
-        pay(second, "135790");
+        Flow.password(second.findViewById(R.id.pv_set), "135790");
         assertEquals("设置成功", Flow.toast());
         assertTrue(second.isFinishing());
         assertTrue(user(safe).getJSONObject("features").getBooleanValue("hasPayPwd"));
@@ -127,9 +107,9 @@ public class SettingTest {
         Flow.type(check2, R.id.edt_check2_code, code);
         Flow.click(check2, R.id.btn_check2_sure);
         SetPayPswActivity first = Flow.next(check2);
-        pay(first, "246810");
+        Flow.password(first.findViewById(R.id.pv_set), "246810");
         SetPayPsw2Activity second = Flow.next(first);
-        pay(second, "246810");
+        Flow.password(second.findViewById(R.id.pv_set), "246810");
         assertEquals("修改成功", Flow.toast());
         assertEquals("", SpHelper.get(second, "update_pwd", "").toString());
         assertTrue(withdrawWith(main, "246810") instanceof WithDrawalDetailActivity);
@@ -148,7 +128,7 @@ public class SettingTest {
     }
 
     @Test
-    public void feedbackNeedsATextAndSendsItWithThePhotos() throws IOException {
+    public void feedbackNeedsATextAndSendsItWithThePhotos() {
         Activity main = Flow.loginSteward();
         Flow.click(mine(main).findViewById(R.id.ll_mine_help));
         HelpCenterActivity help = Flow.next(main);
@@ -160,11 +140,11 @@ public class SettingTest {
         shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GridView grid = feedback.findViewById(R.id.gv_feekback_photo);
         grid.performItemClick(null, 0, 0);
-        pick(feedback, "a.png", "b.png");
-        until(() -> Flow.text(feedback, R.id.et_feekback_photo_number).equals("(2/3  选填)"));
+        Flow.images(feedback, "a.png", "b.png");
+        Flow.until(() -> Flow.text(feedback, R.id.et_feekback_photo_number).equals("(2/3  选填)"));
         Flow.type(feedback, R.id.edt_feeback, "门锁经常打不开");
         Flow.click(feedback, R.id.btn_add_bank_next);
-        until(() -> "提交成功".equals(Flow.toast()));
+        Flow.until(() -> "提交成功".equals(Flow.toast()));
         assertTrue(feedback.isFinishing());
         JSONObject sent = Gateway.seed("setting").getJSONArray("suggestions").getJSONObject(0);
         assertEquals("门锁经常打不开", sent.getString("content"));
@@ -175,20 +155,11 @@ public class SettingTest {
     private static Activity brandWithoutPayPwd() {
         Gateway.reset();
         Gateway.seed("login").getJSONArray("users").getJSONObject(0).getJSONObject("features").put("hasPayPwd", false);
-        LoginActivity login = Flow.start(LoginActivity.class, null);
-        Flow.type(login, R.id.edt_login_acount, "13800000001");
-        Flow.type(login, R.id.edt_login_psw, "123456");
-        Flow.click(login, R.id.btn_login);
-        return Flow.next(login);
+        return Flow.login("13800000001");
     }
 
     private static View mine(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Mine tab");
+        return Flow.fragment(main, MineFragment.class).getView();
     }
 
     private static SettingActivity settings(Activity main) {
@@ -204,77 +175,16 @@ public class SettingTest {
 
     // Withdraws 1500 from the assets screen, confirming with the pay password; answers the screen opened next.
     private static Activity withdrawWith(Activity main, String pwd) {
-        DeepLinkRouter.navigateManage((BaseActivity) main, "ProjectAssets", "1");
-        AssetsActivity assets = Flow.next(main);
+        AssetsActivity assets = Flow.menu(Flow.dashboard(main), "项目资产");
         Flow.click(assets, R.id.ll_balance_ti);
         WithDrawalActivity withdraw = Flow.next(assets);
         Flow.type(withdraw, R.id.withdrawal_input_edit, "1500");
         Flow.click(withdraw, R.id.withdrawal_confirm);
-        View pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (char c : pwd.toCharArray()) {
-            Flow.click(key(pad.findViewById(R.id.pv_popu), String.valueOf(c)));
-        }
+        Flow.password(Flow.popup().findViewById(R.id.pv_popu), pwd);
         return Flow.next(withdraw);
     }
 
     private static JSONObject user(Activity a) {
         return JSONObject.parseObject(SpHelper.get(a, "user_bean", "").toString());
     }
-
-    // Types a six-digit password on the screen's pad and lets its delayed step run.
-    private static void pay(Activity a, String pwd) {
-        for (char c : pwd.toCharArray()) {
-            Flow.click(key(a.findViewById(R.id.pv_set), String.valueOf(c)));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Await.idle();
-    }
-
-    private static View key(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = key(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Await.idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    // The image picker was started by `from`: offers it the named image files (instead of Robolectric's empty media store), picks them all and hands the result back.
-    private static void pick(Activity from, String... names) throws IOException {
-        RoboCursor images = new RoboCursor();
-        images.setColumnNames(Arrays.asList(MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA));
-        Object[][] rows = new Object[names.length][];
-        for (int i = 0; i < names.length; i++) {
-            File file = new File(from.getCacheDir(), names[i]);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            }
-            rows[i] = new Object[]{names[i], file.getPath()};
-        }
-        images.setResults(rows);
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
-        shadowOf(from.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
-        Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
-        Activity grid = Flow.next(from);
-        ViewGroup root = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < names.length; i++) {
-            ((ListView) root.getChildAt(1)).performItemClick(null, i, i);
-        }
-        Flow.click(root.getChildAt(0));
-        shadowOf(from).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-        Await.idle();
-    }
 }
-
