@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.tools.CacheUtils.SpHelper;
@@ -50,7 +53,7 @@ public class NewMainActivityTest {
         assertEquals("1个", Flow.text(today.get(1), R.id.item_main_child_right));
 
         Gateway.seed("home").getJSONArray("apartments").getJSONObject(0).put("totalPresentNum", 9);
-        Flow.pull(d.findViewById(R.id.main_swipe_refresh_layout));
+        pull(d.findViewById(R.id.main_swipe_refresh_layout));
         assertEquals("9", Flow.text(d, R.id.main_head_all_arrive));
     }
 
@@ -119,6 +122,15 @@ public class NewMainActivityTest {
             s += i.hasExtra(key) ? " " + key + "=" + i.getIntExtra(key, -1) : "";
         }
         return s + (i.hasExtra("newStatus") ? " newStatus=" + i.getStringExtra("newStatus") : "");
+    }
+
+    private static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 600, 0));
+        Await.idle();
     }
 
     private static List<String> texts(Activity a, int... ids) {

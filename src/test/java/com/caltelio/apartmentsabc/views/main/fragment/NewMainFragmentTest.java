@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSON;
+import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.model.UserBean;
@@ -21,6 +23,7 @@ import com.caltelio.apartmentsabc.views.bill.BillMangementActivity;
 
 import gateway.Gateway;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class NewMainFragmentTest {
 
     @Test
-    public void brandDashboardShowsTotalsAndCardsAndRefreshes() {
+    public void brandDashboardShowsTotalsAndCardsAndRefreshes() throws Exception {
         RecyclerView cards = cards(Flow.loginBrand());
         List<View> rows = Flow.rows(cards);
         assertEquals(3, rows.size());
@@ -49,7 +52,7 @@ public class NewMainFragmentTest {
         assertEquals(View.VISIBLE, rows.get(1).findViewById(R.id.main_foot_bill_all_ly).getVisibility());
 
         Gateway.seed("home").getJSONArray("apartments").getJSONObject(1).put("rentRoomNum", 8);
-        Flow.pull((View) cards.getParent());
+        pull((SwipeRefreshLayout) cards.getParent());
         assertEquals("8", Flow.text(Flow.rows(cards).get(2), R.id.rentRoomNum));
     }
 
@@ -93,5 +96,12 @@ public class NewMainFragmentTest {
 
     private static RecyclerView cards(Activity main) {
         return Flow.fragment(main, NewMainFragment.class).getView().findViewById(R.id.recycle_view);
+    }
+
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        Await.idle();
     }
 }
