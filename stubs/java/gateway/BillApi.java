@@ -65,6 +65,12 @@ class BillApi {
       }
       b.fluentPut("status", 3).fluentPut("days", 0).put("stewardName", Gateway.user().getJSONObject("features")
           .getJSONObject("userInfo").getString("name"));
+      for (Object c : Gateway.seed("lease").getJSONArray("contracts")) {
+        if (b.getString("id").equals(((JSONObject) c).getString("houseBillId"))
+            && (((JSONObject) c).getIntValue("status") == 2 || ((JSONObject) c).getIntValue("status") == 7)) {
+          ((JSONObject) c).put("status", 3);
+        }
+      }
       return result(true);
     });
     Gateway.handle(BILL + "submitNoReceive", p -> {
