@@ -1,6 +1,8 @@
 // Stand-in handlers of the gateway for the account: balance, recharge, withdrawal, bank cards, real-name authentication, over seed account.json.
 package gateway;
 
+import static gateway.Gateway.result;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -209,7 +211,7 @@ class AccountApi {
       if (p.getString("imgPath") == null || p.getString("imgPath").isEmpty()) {
         throw Gateway.fail("FAIL_BIZ_IMG_EMPTY", "请选择头像");
       }
-      Gateway.user().getJSONObject("features").getJSONObject("userInfo").put("headImg", p.getString("imgPath"));
+      Gateway.userInfo().put("headImg", p.getString("imgPath"));
       return null;
     });
     Gateway.handle(COMMON + "bankcard", p -> {
@@ -252,7 +254,7 @@ class AccountApi {
   }
 
   private static String userId() {
-    return Gateway.user().getJSONObject("features").getJSONObject("userInfo").getString("userId");
+    return Gateway.userInfo().getString("userId");
   }
 
   private static JSONObject account() {
@@ -306,14 +308,7 @@ class AccountApi {
   }
 
   private static JSONObject page(List<?> all, int pageNo) {
-    int from = Math.max(pageNo - 1, 0) * PAGE_SIZE;
-    return result(all.subList(Math.min(from, all.size()), Math.min(from + PAGE_SIZE, all.size())));
-  }
-
-  private static JSONObject result(List<?> list) {
-    JSONObject r = new JSONObject();
-    r.put("result", new JSONArray(new ArrayList<Object>(list)));
-    return r;
+    return Gateway.page(all, pageNo, PAGE_SIZE);
   }
 
   private static JSONObject url(String key) {

@@ -1,14 +1,16 @@
 // Stand-in handlers of the gateway for bills and collection, over seed bill.json.
 package gateway;
 
+import static gateway.Gateway.has;
+import static gateway.Gateway.now;
+import static gateway.Gateway.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,8 +65,7 @@ class BillApi {
       if (b.getIntValue("status") == 1) {
         b.fluentPut("payWay", 2).fluentPut("billType", 1).put("actualPayTime", now());
       }
-      b.fluentPut("status", 3).fluentPut("days", 0).put("stewardName", Gateway.user().getJSONObject("features")
-          .getJSONObject("userInfo").getString("name"));
+      b.fluentPut("status", 3).fluentPut("days", 0).put("stewardName", Gateway.userInfo().getString("name"));
       for (Object c : Gateway.seed("lease").getJSONArray("contracts")) {
         if (b.getString("id").equals(((JSONObject) c).getString("houseBillId"))
             && (((JSONObject) c).getIntValue("status") == 2 || ((JSONObject) c).getIntValue("status") == 7)) {
@@ -217,20 +218,9 @@ class BillApi {
     return value == null || value.isEmpty() || value.equals(b.getString(key));
   }
 
-  private static boolean has(String value, String part) {
-    return part == null || value.contains(part);
-  }
-
   /** The bill's due day against the day of a "yyyy-MM-dd ..." bound; 0 when there is no bound. */
   private static int day(JSONObject b, String bound) {
     return bound == null || bound.length() < 10 ? 0 : b.getString("needPayTime").compareTo(bound.substring(0, 10));
   }
 
-  private static String now() {
-    return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-  }
-
-  private static JSONObject result(Object value) {
-    return new JSONObject().fluentPut("result", value);
-  }
 }

@@ -1,6 +1,8 @@
 // Stand-in handlers of the gateway for customers, appointments and reports, over seed customer.json.
 package gateway;
 
+import static gateway.Gateway.has;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -181,7 +183,7 @@ class CustomerApi {
   }
 
   private static String userId() {
-    return Gateway.user().getJSONObject("features").getJSONObject("userInfo").getString("userId");
+    return Gateway.userInfo().getString("userId");
   }
 
   private static JSONObject mine(JSONObject a) {
@@ -196,7 +198,7 @@ class CustomerApi {
     if (a.getBooleanValue("buy")) {
       throw Gateway.fail("FAIL_BIZ_ALREADY_BOUGHT", "已被领取");
     }
-    JSONObject info = Gateway.user().getJSONObject("features").getJSONObject("userInfo");
+    JSONObject info = Gateway.userInfo();
     a.fluentPut("buy", true).fluentPut("buyUserId", info.getString("userId")).put("roleCodes", info.getString("roleCodes"));
     return null;
   }
@@ -204,7 +206,7 @@ class CustomerApi {
   private static void record(JSONObject a, String type, JSONArray reasons) {
     JSONObject r = new JSONObject().fluentPut("appointmentId", a.get("id")).fluentPut("type", type)
         .fluentPut("gmtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
-        .fluentPut("empName", Gateway.user().getJSONObject("features").getJSONObject("userInfo").getString("name"));
+        .fluentPut("empName", Gateway.userInfo().getString("name"));
     if ("1".equals(type)) {
       r.fluentPut("intention", a.get("intention"))
           .put("content", new JSONObject().fluentPut("start", a.get("start")).fluentPut("reasons", reasons));
@@ -243,18 +245,12 @@ class CustomerApi {
     return set.isEmpty() || set.contains(value);
   }
 
-  private static boolean has(String value, String part) {
-    return part == null || part.isEmpty() || (value != null && value.contains(part));
-  }
-
   private static boolean day(String time, String begin, String end) {
     String d = time.substring(0, 10);
     return (begin == null || begin.isEmpty() || d.compareTo(begin) >= 0) && (end == null || end.isEmpty() || d.compareTo(end) <= 0);
   }
 
   private static JSONObject page(List<Object> list, int pageNo, int pageSize) {
-    int from = Math.min(list.size(), (Math.max(pageNo, 1) - 1) * pageSize);
-    return new JSONObject().fluentPut("totalItems", list.size())
-        .fluentPut("result", new ArrayList<>(list.subList(from, Math.min(list.size(), from + pageSize))));
+    return Gateway.page(list, pageNo, pageSize).fluentPut("totalItems", list.size());
   }
 }

@@ -9,8 +9,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -114,6 +118,31 @@ public final class Gateway {
   /** The logged-in user's seed record, or null. */
   public static synchronized JSONObject user() {
     return user;
+  }
+
+  /** The logged-in user's userInfo record. */
+  public static synchronized JSONObject userInfo() {
+    return user.getJSONObject("features").getJSONObject("userInfo");
+  }
+
+  /** An answer of the shape {result: value}. */
+  public static JSONObject result(Object value) {
+    return new JSONObject().fluentPut("result", value);
+  }
+
+  /** Page pageNo (from 1) of pageSize records, as {result: [...]}. */
+  public static JSONObject page(List<?> all, int pageNo, int pageSize) {
+    int from = Math.min(Math.max(pageNo - 1, 0) * pageSize, all.size());
+    return result(new ArrayList<Object>(all.subList(from, Math.min(from + pageSize, all.size()))));
+  }
+
+  /** Whether a filter part is unset or occurs in the value. */
+  public static boolean has(String value, String part) {
+    return part == null || part.isEmpty() || (value != null && value.contains(part));
+  }
+
+  public static String now() {
+    return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
   }
 
   public static synchronized void setUser(JSONObject u) {

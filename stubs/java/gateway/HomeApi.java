@@ -1,6 +1,9 @@
 // Stand-in handlers of the gateway for home, dashboards, messages, push and the update check, over seed home.json.
 package gateway;
 
+import static gateway.Gateway.result;
+import static gateway.Gateway.userInfo;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -73,21 +76,21 @@ class HomeApi {
     });
     Gateway.handle(S + "MessageService.read", p -> {
       message(p.getString("id")).put("isRead", 1);
-      return done();
+      return result(true);
     });
     Gateway.handle(S + "MessageService.delete", p -> {
       home().getJSONArray("messages").remove(message(p.getString("id")));
-      return done();
+      return result(true);
     });
     Gateway.handle(S + "MessageService.readAll", p -> {
       for (JSONObject m : mine(p.getString("type"))) {
         m.put("isRead", 1);
       }
-      return done();
+      return result(true);
     });
     Gateway.handle(S + "MessageService.deleteAll", p -> {
       home().getJSONArray("messages").removeAll(mine(p.getString("type")));
-      return done();
+      return result(true);
     });
     Gateway.handle("com.bxw.inside.uc.center.mtop.MobileVersionService.mtopAppRequest",
         p -> home().getJSONObject("version"));
@@ -95,10 +98,6 @@ class HomeApi {
 
   private static JSONObject home() {
     return Gateway.seed("home");
-  }
-
-  private static JSONObject userInfo() {
-    return Gateway.user().getJSONObject("features").getJSONObject("userInfo");
   }
 
   private static JSONArray apartments() {
@@ -150,7 +149,4 @@ class HomeApi {
     throw Gateway.fail("FAIL_BIZ_MESSAGE_NOT_EXIST", "消息不存在");
   }
 
-  private static JSONObject done() {
-    return new JSONObject().fluentPut("result", true);
-  }
 }

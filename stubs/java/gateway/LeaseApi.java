@@ -1,6 +1,9 @@
 // Stand-in handlers of the gateway for leases and check-out, over seed lease.json.
 package gateway;
 
+import static gateway.Gateway.has;
+import static gateway.Gateway.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -210,7 +213,7 @@ class LeaseApi {
   }
 
   private static String stewardName() {
-    return Gateway.user().getJSONObject("features").getJSONObject("userInfo").getString("name");
+    return Gateway.userInfo().getString("name");
   }
 
   private static JSONObject contract(String id) {
@@ -244,12 +247,7 @@ class LeaseApi {
   }
 
   private static JSONObject page(List<JSONObject> all, JSONObject p, int size) {
-    int from = Math.max(p.getIntValue("pageNo") - 1, 0) * size;
-    return new JSONObject().fluentPut("result", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
-  }
-
-  private static boolean has(String value, String part) {
-    return part == null || value.contains(part);
+    return Gateway.page(all, p.getIntValue("pageNo"), size);
   }
 
   private static boolean within(String time, String begin, String end) {
@@ -257,7 +255,4 @@ class LeaseApi {
         && (end == null || end.isEmpty() || time.compareTo(end) <= 0);
   }
 
-  private static JSONObject result(Object value) {
-    return new JSONObject().fluentPut("result", value);
-  }
 }

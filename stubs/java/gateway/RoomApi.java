@@ -1,6 +1,9 @@
 // Stand-in handlers of the gateway for rooms and tenant check-in, over seed room.json.
 package gateway;
 
+import static gateway.Gateway.has;
+import static gateway.Gateway.result;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -17,9 +20,9 @@ class RoomApi {
         JSONObject r = (JSONObject) o;
         if (!matches(p.getString("apartmentIds"), r.getString("apartmentId"))
             || !matches(p.getString("status"), r.getString("roomStatus"))
-            || !contains(r.getString("roomNum"), p.getString("roomNum"))
-            || !contains(r.getString("tenantName"), p.getString("name"))
-            || !contains(r.getString("tenantPhone"), p.getString("phone"))) {
+            || !has(r.getString("roomNum"), p.getString("roomNum"))
+            || !has(r.getString("tenantName"), p.getString("name"))
+            || !has(r.getString("tenantPhone"), p.getString("phone"))) {
           continue;
         }
         if (last == null || !key(last).equals(key(r))) {
@@ -164,17 +167,8 @@ class RoomApi {
     return want == null || want.isEmpty() || want.equals(value);
   }
 
-  private static boolean contains(String value, String part) {
-    return part == null || part.isEmpty() || (value != null && value.contains(part));
-  }
-
   private static String text(String s) {
     return s == null ? "" : s;
   }
 
-  private static JSONObject result(boolean ok) {
-    JSONObject data = new JSONObject();
-    data.put("result", ok);
-    return data;
-  }
 }

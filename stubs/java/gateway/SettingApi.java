@@ -1,13 +1,14 @@
 // Stand-in handlers of the gateway for settings: pay password, feedback, vouchers, coupon effects and service requests, over seed setting.json.
 package gateway;
 
-import com.alibaba.fastjson.JSONArray;
+import static gateway.Gateway.now;
+import static gateway.Gateway.result;
+import static gateway.Gateway.userInfo;
+
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -28,7 +29,7 @@ class SettingApi {
       if (!p.getString("idCard").equalsIgnoreCase(Gateway.user().getString("idCard"))) {
         throw Gateway.fail("FAIL_BIZ_ID_CARD_ERROR", "身份证号与实名信息不一致");
       }
-      return ok();
+      return result(true);
     });
     Gateway.handle("com.bxw.abc.business.service.UserInfoService.checkSmsCode", p -> {
       String code = Gateway.lastSmsCode(p.getString("phone"));
@@ -52,7 +53,7 @@ class SettingApi {
       }
       seed().getJSONArray("suggestions").add(new JSONObject().fluentPut("userId", userInfo().getString("userId"))
           .fluentPut("content", p.getString("content")).fluentPut("imgUrls", p.getString("imgUrls")).fluentPut("gmtCreate", now()));
-      return ok();
+      return result(true);
     });
     Gateway.handle(COUPON + "findSubByExchangeCode", p -> voucher(p.getString("code")));
     Gateway.handle(COUPON + "exchange", p -> {
@@ -73,7 +74,7 @@ class SettingApi {
       v.put("opStewardId", userInfo().getIntValue("userId"));
       v.put("opStewardName", userInfo().getString("name"));
       v.put("useTime", now());
-      return ok();
+      return result(true);
     });
     Gateway.handle(COUPON + "pageExchangedRecord", p -> {
       List<JSONObject> used = new ArrayList<>();
@@ -115,7 +116,7 @@ class SettingApi {
       s.getJSONArray("replaies").add(new JSONObject().fluentPut("content", p.getString("content"))
           .fluentPut("gmtCreate", now()).fluentPut("replierHeadImg", userInfo().getString("headImg")));
       s.put("status", 1);
-      return ok();
+      return result(true);
     });
     Gateway.handle(APPLY + "handle", p -> {
       JSONObject s = apply(p.getString("id"));
@@ -123,7 +124,7 @@ class SettingApi {
         throw Gateway.fail("FAIL_BIZ_APPLY_STATUS", "请先回复用户后再标记解决");
       }
       s.put("status", 2);
-      return ok();
+      return result(true);
     });
   }
 
@@ -139,17 +140,13 @@ class SettingApi {
     return r;
   }
 
-  private static JSONObject userInfo() {
-    return Gateway.user().getJSONObject("features").getJSONObject("userInfo");
-  }
-
   private static JSONObject setPayPwd(String pwd) {
     if (pwd == null || !pwd.matches("\\d{6}")) {
       throw Gateway.fail("FAIL_BIZ_PAY_PWD_FORMAT", "支付密码须为6位数字");
     }
     Gateway.user().put("payPwd", pwd);
     Gateway.user().getJSONObject("features").put("hasPayPwd", true);
-    return ok();
+    return result(true);
   }
 
   private static JSONObject voucher(String code) {
@@ -180,16 +177,7 @@ class SettingApi {
   }
 
   private static JSONObject page(List<JSONObject> all, JSONObject p) {
-    int size = p.getIntValue("pageSize") > 0 ? p.getIntValue("pageSize") : 10;
-    int from = Math.min(Math.max(p.getIntValue("pageNo") - 1, 0) * size, all.size());
-    return new JSONObject().fluentPut("result", new JSONArray(new ArrayList<Object>(all.subList(from, Math.min(from + size, all.size())))));
+    return Gateway.page(all, p.getIntValue("pageNo"), p.getIntValue("pageSize") > 0 ? p.getIntValue("pageSize") : 10);
   }
 
-  private static JSONObject ok() {
-    return new JSONObject().fluentPut("result", true);
-  }
-
-  private static String now() {
-    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-  }
 }
