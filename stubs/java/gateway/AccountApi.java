@@ -328,6 +328,7 @@ class AccountApi {
     JSONObject u = Gateway.user();
     u.put("realName", true);
     u.put("userName", name);
-    u.put("idCard", idCard);
+    u.put("idCardNumber", idCard);
+    u.put("idCard", idCard.substring(0, 3) + "*".repeat(idCard.length() - 6) + idCard.substring(idCard.length() - 3));
   }
 }

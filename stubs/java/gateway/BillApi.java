@@ -110,8 +110,11 @@ class BillApi {
       }
       return new JSONObject().fluentPut("buildingNum", buildings).fluentPut("floor", floors).fluentPut("rooms", rooms);
     });
-    Gateway.handle("com.bxw.abc.business.service.ApartmentService.getCollectionCode",
-        p -> Gateway.seed("bill").getJSONObject("collectionCode"));
+    Gateway.handle("com.bxw.abc.business.service.ApartmentService.getCollectionCode", p -> {
+      JSONObject info = Gateway.userInfo();
+      return new JSONObject().fluentPut("code", "http://127.0.0.1:8080/pay/apartment/" + info.getString("apartmentId"))
+          .fluentPut("apartmentName", info.getString("apartmentName"));
+    });
   }
 
   private static Object addOrUpdate(JSONObject p) {
@@ -184,13 +187,23 @@ class BillApi {
     }
     b.fluentPut("name", p.getString("name").trim()).fluentPut("title", p.getString("name").trim())
         .fluentPut("needPayTime", p.getString("needPayTime").substring(0, 10)).fluentPut("bills", rows)
-        .fluentPut("countAmount", amount).fluentPut("amount", amount).fluentPut("remark", p.getString("remark"))
+        .fluentPut("detailContent", detail(rows)).fluentPut("countAmount", amount).fluentPut("amount", amount)
+        .fluentPut("remark", p.getString("remark"))
         .put("billCredentials", credentials.isEmpty() ? null : credentials);
     if (p.getBooleanValue("createCode")) {
       return new JSONObject().fluentPut("nowPayUrl", "http://127.0.0.1:8080/pay/bill/" + b.getLongValue("id"))
           .fluentPut("price", amount);
     }
     return result(true);
+  }
+
+  /** What a bill holds, as the lists show it in brackets: "含" and its items' names. */
+  static String detail(JSONArray items) {
+    StringBuilder names = new StringBuilder();
+    for (Object o : items) {
+      names.append(names.length() == 0 ? "含" : "、").append(((JSONObject) o).getString("name"));
+    }
+    return names.toString();
   }
 
   private static JSONArray bills() {

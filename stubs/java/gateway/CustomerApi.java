@@ -186,8 +186,10 @@ class CustomerApi {
     return Gateway.userInfo().getString("userId");
   }
 
+  /** The appointment when the user may work it: own, bought by the user, or bought by a user whose roleCodes is not "1". */
   private static JSONObject mine(JSONObject a) {
-    if (!a.getBooleanValue("fromKoudai") && !userId().equals(a.getString("buyUserId"))) {
+    if (!a.getBooleanValue("fromKoudai") && !(a.getBooleanValue("buy")
+        && (userId().equals(a.getString("buyUserId")) || !"1".equals(a.getString("roleCodes"))))) {
       throw Gateway.fail("FAIL_BIZ_NOT_BOUGHT", "请先购买该客户");
     }
     return a;

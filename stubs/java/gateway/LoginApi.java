@@ -47,11 +47,12 @@ class LoginApi {
     return null;
   }
 
-  /** Remembers u as logged in and answers it without the password. */
+  /** Remembers u as logged in and answers it without the password and the full ID number. */
   private static JSONObject signIn(JSONObject u) {
     Gateway.setUser(u);
     JSONObject bean = u.clone();
     bean.remove("password");
+    bean.remove("idCardNumber");
     return bean;
   }
 }

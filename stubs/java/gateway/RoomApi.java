@@ -117,7 +117,7 @@ class RoomApi {
           .fluentPut("status", 0).fluentPut("billType", 1).fluentPut("payWay", 0).fluentPut("payType", 0).fluentPut("days", 0)
           .fluentPut("needPayTime", p.getString("timeStart").substring(0, 10))
           .fluentPut("time", p.getString("timeStart").substring(0, 10) + "至" + p.getString("timeEnd").substring(0, 10))
-          .fluentPut("countAmount", total + ".00").fluentPut("amount", total + ".00").fluentPut("remark", "").fluentPut("bills", items));
+          .fluentPut("countAmount", total + ".00").fluentPut("amount", total + ".00").fluentPut("remark", "").fluentPut("detailContent", BillApi.detail(items)).fluentPut("bills", items));
       r.put("roomStatus", 2);
       r.put("tenantName", p.getString("userName"));
       r.put("tenantPhone", p.getString("userMobile"));

@@ -26,7 +26,7 @@ class SettingApi {
       return setPayPwd(p.getString("payPwd"));
     });
     Gateway.handle(COMMON + "checkIdCard", p -> {
-      if (!p.getString("idCard").equalsIgnoreCase(Gateway.user().getString("idCard"))) {
+      if (!p.getString("idCard").equalsIgnoreCase(Gateway.user().getString("idCardNumber"))) {
         throw Gateway.fail("FAIL_BIZ_ID_CARD_ERROR", "身份证号与实名信息不一致");
       }
       return result(true);
@@ -41,7 +41,7 @@ class SettingApi {
       return new JSONObject().fluentPut("token", token);
     });
     Gateway.handle(COMMON + "updatePayPwd", p -> {
-      if (!p.getString("idCard").equalsIgnoreCase(Gateway.user().getString("idCard"))
+      if (!p.getString("idCard").equalsIgnoreCase(Gateway.user().getString("idCardNumber"))
           || !p.getString("token").equals(seed().remove("payPwdToken"))) {
         throw Gateway.fail("FAIL_BIZ_VERIFY_EXPIRED", "验证已失效，请重新验证");
       }

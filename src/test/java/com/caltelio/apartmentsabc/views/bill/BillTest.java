@@ -33,7 +33,7 @@ public class BillTest {
         assertEquals("1月房租", Flow.text(pending.get(0), R.id.tv_bill_name));
         assertEquals("待推送", Flow.text(pending.get(0), R.id.tv_bill_status));
         assertEquals("￥2050.00", Flow.text(pending.get(0), R.id.tv_bill_money));
-        assertEquals("(含物业费)", Flow.text(pending.get(0), R.id.tv_bill_other));
+        assertEquals("(含租金、物业费)", Flow.text(pending.get(0), R.id.tv_bill_other));
         assertEquals("逾期11日", Flow.text(tab(a, 2).get(0), R.id.tv_bill_days));
         assertEquals(2, tab(a, 3).size());
         assertEquals("交易完成", Flow.text(tab(a, 4).get(0), R.id.tv_bill_status));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +14,11 @@ import android.widget.TextView;
 
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
+import com.caltelio.apartmentsabc.views.main.fragment.NewMainFragment;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +44,7 @@ public class CollectionTest {
         assertNotNull(((BitmapDrawable) ((ImageView) pay.findViewById(R.id.immediate_pay_img)).getDrawable()).getBitmap());
         View added = Flow.row(Flow.page(Flow.menu(home, "账单管理"), 2).findViewById(R.id.rv_bill), 3);
         assertEquals("12月水费", Flow.text(added, R.id.tv_bill_name));
+        assertEquals("(含水费)", Flow.text(added, R.id.tv_bill_other));
         assertEquals("B栋205", Flow.text(added, R.id.tv_bill_room));
         assertEquals("￥35.50", Flow.text(added, R.id.tv_bill_money));
     }
@@ -61,11 +68,26 @@ public class CollectionTest {
     }
 
     @Test
-    public void collectionCodeShowsTheApartmentsCode() {
-        CollectionCodeActivity code = Flow.menu(Flow.dashboard(Flow.loginBrand()), "收款码");
-        assertEquals("收款码", Flow.text(code, R.id.tv_include_title));
-        assertEquals("城南公寓", Flow.text(code, R.id.collection_pay_name));
-        assertNotNull(((BitmapDrawable) ((ImageView) code.findViewById(R.id.collection_pay_img)).getDrawable()).getBitmap());
+    public void collectionCodeIsTheCurrentApartmentsCode() throws Exception {
+        Activity main = Flow.loginBrand();
+        CollectionCodeActivity south = Flow.menu(Flow.dashboard(main), "收款码");
+        assertEquals("收款码", Flow.text(south, R.id.tv_include_title));
+        assertEquals("城南公寓", Flow.text(south, R.id.collection_pay_name));
+        View card = Flow.row(Flow.fragment(main, NewMainFragment.class).getView().findViewById(R.id.recycle_view), 2);
+        Flow.click(card);
+        CollectionCodeActivity north = Flow.menu(Flow.next(main), "收款码");
+        assertEquals("城北公寓", Flow.text(north, R.id.collection_pay_name));
+        assertTrue(qr(south).endsWith("/1"));
+        assertTrue(qr(north).endsWith("/2"));
+    }
+
+    /** The text of the QR code the screen shows. */
+    private static String qr(Activity code) throws Exception {
+        Bitmap b = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.collection_pay_img)).getDrawable()).getBitmap();
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
     }
 
     /** Picks building B, floor 2 and room 205 and follows to the bill form. */

@@ -40,6 +40,8 @@ public class LeaseTest {
         LeaseManagementActivity a = leases();
         Flow.click(a, R.id.iv_include_pick);
         HouseScreenActivity screen = Flow.next(a);
+        assertEquals("开始时间", Flow.text(screen, R.id.tv_house_screen_time_start1));
+        assertEquals("结束时间", Flow.text(screen, R.id.tv_house_screen_time_end2));
         Flow.type(screen, R.id.edt_screen_name, "张");
         Flow.click(screen, R.id.tv_screen_search);
         assertEquals(1, size(list(a, 0)));

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caltelio.apartmentsabc.Await;
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
 import com.caltelio.apartmentsabc.views.detail.WithDrawalDetailActivity;
@@ -51,7 +54,10 @@ public class AssetsTest {
         assertEquals("受理中", Flow.text(rows.get(0), R.id.tv_status));
         Flow.click(rows.get(0));
         RechargeDetailActivity trade = Flow.next(frozen);
-        assertEquals("-120.00", Flow.text(trade, R.id.tv_other_detail_money));
+        assertEquals("-200.00", Flow.text(trade, R.id.tv_other_detail_money));
+        assertEquals("P2026112701", Flow.text(trade, R.id.tv_recharge_detail_orderno));
+        Flow.click(rows.get(1));
+        assertEquals("-100.00", Flow.text(Flow.next(frozen), R.id.tv_other_detail_money));
     }
 
     @Test
@@ -77,6 +83,11 @@ public class AssetsTest {
         assertEquals("每日限额50000元", Flow.text(withdraw, R.id.tv_limit));
         assertEquals("中国工商银行（尾数6688)", Flow.text(withdraw, R.id.withdrawal_bank_name));
         assertEquals("可用余额¥5000.00", Flow.text(withdraw, R.id.tv_withdrawal_balance));
+        for (int id : new int[] {R.id.tv_withdrawal_error, R.id.withdrawal_haste_ly, R.id.withdrawal_poundage_ly}) {
+            assertEquals(View.GONE, withdraw.findViewById(id).getVisibility());
+        }
+        tap(withdraw.findViewById(R.id.withdrawal_confirm));
+        assertEquals(null, Flow.dialog(withdraw));
         Flow.type(withdraw, R.id.withdrawal_input_edit, "6000");
         assertFalse(withdraw.findViewById(R.id.withdrawal_confirm).isEnabled());
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.tv_withdrawal_error).getVisibility());
@@ -85,7 +96,7 @@ public class AssetsTest {
         Flow.click(withdraw, R.id.tv_withdrawal_haste);
         assertEquals("15.00元", Flow.text(withdraw, R.id.tv_withdrawal_service_money));
 
-        Flow.click(withdraw, R.id.withdrawal_confirm);
+        tap(withdraw.findViewById(R.id.withdrawal_confirm));
         View pad = Flow.popup().findViewById(R.id.pv_popu);
         Flow.password(pad, "111111");
         assertEquals("支付密码错误，请重试", Flow.text(Flow.dialog(withdraw).getView(), R.id.tv_make_sure_content));
@@ -202,6 +213,14 @@ public class AssetsTest {
         MyBalanceActivity old = Flow.start(MyBalanceActivity.class, null);
         assertEquals("5000.00", Flow.text(old, R.id.tv_balance_count1));
         assertEquals("300.00", Flow.text(old, R.id.tv_balance_count2));
+    }
+
+    /** Touches the view as a finger would: a disabled view takes no click. */
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        Await.idle();
     }
 
     private static AssetsActivity assets(Activity main) {

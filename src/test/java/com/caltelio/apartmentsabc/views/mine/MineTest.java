@@ -116,12 +116,12 @@ public class MineTest {
     }
 
     @Test
-    public void realNameStatusShowsTheMaskedName() {
+    public void realNameStatusShowsTheMaskedNameAndIdNumber() {
         Activity self = mineSelf(Flow.loginBrand());
         Flow.click(self, R.id.ll_myself_shiming);
         AuthenticationSuccessActivity done = Flow.next(self);
         assertEquals("*品牌", Flow.text(done, R.id.tv_success_name));
-        assertEquals("110101198001010011", Flow.text(done, R.id.tv_success_id));
+        assertEquals("110************011", Flow.text(done, R.id.tv_success_id));
     }
 
     private static View mine(Activity main) {

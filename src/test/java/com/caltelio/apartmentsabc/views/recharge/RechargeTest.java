@@ -58,12 +58,13 @@ public class RechargeTest {
     @Test
     public void historyPagesAndFiltersByTypeAndMonth() {
         RechargeListActivity list = open(Flow.loginBrand(), R.id.tv_include_right);
-        assertEquals(11, rows(list).size());
+        assertEquals("全部", Flow.text(list, R.id.tv_detail_list_pick));
+        assertEquals(13, rows(list).size());
         Flow.click(list, R.id.tv_detail_list_pick);
         Flow.click(Flow.popup().findViewById(R.id.rl_pay));
         assertEquals("付款", Flow.text(list, R.id.tv_detail_list_pick));
-        assertEquals(6, rows(list).size());
-        assertEquals("-120.00", Flow.text(rows(list).get(0), R.id.tv_bill_money));
+        assertEquals(8, rows(list).size());
+        assertEquals("-200.00", Flow.text(rows(list).get(0), R.id.tv_bill_money));
 
         Flow.pick(list, R.id.tv_detail_list_pick_time, 2026, 10);
         assertEquals(3, rows(list).size());

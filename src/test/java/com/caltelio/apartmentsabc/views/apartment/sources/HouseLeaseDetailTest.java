@@ -54,6 +54,7 @@ public class HouseLeaseDetailTest {
         Flow.tab(d, R.id.tl_lease, 3);
         RecyclerView bills = Flow.fragment(d, BillFragment.class).getView().findViewById(R.id.rv_bill);
         assertTrue(Flow.data(bills).size() > 0);
+        assertEquals("1月房租(含租金、物业费)", Flow.text(Flow.row(bills, 0), R.id.tv_bill_name));
         Flow.click(Flow.row(bills, 0));
         BillDetailActivity bill = Flow.next(d);
         assertEquals("1", bill.getIntent().getStringExtra("apartmentId"));

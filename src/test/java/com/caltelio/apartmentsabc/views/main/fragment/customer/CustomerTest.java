@@ -1,6 +1,7 @@
 package com.caltelio.apartmentsabc.views.main.fragment.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,8 @@ public class CustomerTest {
 
     @Test
     public void filtersByStatusAndViewingTime() {
+        assertEquals("用户状态", Flow.text(tab.getView(), R.id.appointment_manage_status_tv));
+        assertEquals("看房时间", Flow.text(tab.getView(), R.id.appointment_manage_time_tv));
         click(R.id.appointment_manage_status_ly);
         pick(R.id.pop_appointment_status_already_sign);
         assertEquals(Arrays.asList("王二", "孙六"), names(list(OwnCustomerFragment.class, R.id.rv_own)));
@@ -73,6 +76,9 @@ public class CustomerTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000101", dial.getDataString());
         CustomerDetailActivity detail = open(OwnCustomerFragment.class, R.id.rv_own, 0);
+        assertFalse(detail.findViewById(R.id.tv_1).isShown());
+        assertFalse(detail.findViewById(R.id.tv_2).isShown());
+        assertFalse(detail.findViewById(R.id.ll_customer_detail_money).isShown());
         RecyclerView records = Flow.layout(detail.findViewById(R.id.rv_customer_detail));
         assertEquals(3, Flow.data(records).size());
         assertEquals(detail.getString(R.string.call_person) + "李管家", Flow.text(Flow.row(records, 0), R.id.item_follow_man));
@@ -102,6 +108,21 @@ public class CustomerTest {
         assertEquals("已购买", Flow.toast());
         assertEquals("修改看房时间", Flow.text(d, R.id.t_customer_detail_update));
         assertEquals("3000元", Flow.text(d, R.id.tv_customer_detail_money1));
+    }
+
+    @Test
+    public void aChannelCustomerBoughtByABrandManagerCanBeCalledFollowedAndRescheduled() {
+        click(R.id.tv_customer_qudao);
+        CustomerDetailActivity d = open(OthersCustomerFragment.class, R.id.rv_other, 4);
+        assertEquals("蒋客", Flow.text(d, R.id.tv_customer_detail_name));
+        Flow.click(d, R.id.iv_customer_detail_call);
+        assertEquals("tel:13900000204", shadowOf(d).getNextStartedActivity().getDataString());
+        Flow.click(d, R.id.t_customer_detail_follow);
+        pick(R.id.confirm);
+        assertEquals("跟进成功", Flow.toast());
+        Flow.pick(d, R.id.t_customer_detail_update);
+        assertEquals("修改成功", Flow.toast());
+        assertTrue(Flow.text(d, R.id.tv_customer_detail_apart_time).startsWith(DateTimeUtils.today()));
     }
 
     @Test
