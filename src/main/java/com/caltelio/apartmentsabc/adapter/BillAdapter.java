@@ -18,8 +18,8 @@ public class BillAdapter extends BaseQuickAdapter<BillBean.ResultBean, BaseViewH
     protected void convert(BaseViewHolder helper, BillBean.ResultBean item) {
 
         String detailContent = item.getDetailContent();
-        // The bracketed detail is appended to the name in every case.
-        String other = "(" + detailContent + ")";
+        // The bracketed detail is appended to the name when there is one.
+        String other = (detailContent == null || detailContent.isEmpty()) ? "" : "(" + detailContent + ")";
         helper.setText(R.id.tv_bill_name, item.getName()+ other)
                 .setText(R.id.tv_bill_time, item.getNeedPayTime())
                 .setText(R.id.tv_bill_money, item.getCountAmount() + "元");
