@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.caltelio.apartmentsabc.R;
@@ -38,6 +40,8 @@ public class BillAddMoneyAdapter extends BaseQuickAdapter<OthersChargesBean, Bas
 
     @Override
     protected void convert(final BaseViewHolder holder, final OthersChargesBean item) {
+        removeWatchers((EditText) holder.getView(R.id.edt_all_bill_money));
+        removeWatchers((EditText) holder.getView(R.id.edt_all_bill_name));
         holder.setText(R.id.edt_all_bill_money, item.getAmount())
                 .setText(R.id.edt_all_bill_name, item.getName());
         final EditText edtAllBillMoney = holder.getView(R.id.edt_all_bill_money);
@@ -63,8 +67,8 @@ public class BillAddMoneyAdapter extends BaseQuickAdapter<OthersChargesBean, Bas
                 break;
         }
         // Added before the reporting watcher, so it sees each change first.
-        edtAllBillMoney.addTextChangedListener(new DecimalInputWatcher(edtAllBillMoney, 9, 2));
-        edtAllBillMoney.addTextChangedListener(new TextWatcher() {
+        addWatcher(edtAllBillMoney, new DecimalInputWatcher(edtAllBillMoney, 9, 2));
+        addWatcher(edtAllBillMoney, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -82,7 +86,7 @@ public class BillAddMoneyAdapter extends BaseQuickAdapter<OthersChargesBean, Bas
             }
         });
 
-        edtAllBillName.addTextChangedListener(new TextWatcher() {
+        addWatcher(edtAllBillName, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -101,6 +105,28 @@ public class BillAddMoneyAdapter extends BaseQuickAdapter<OthersChargesBean, Bas
 
         // Taps on the minus icon go to the adapter's item-child click listener, not to mListener.
         holder.addOnClickListener(R.id.iv_sign_minus_money);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void addWatcher(EditText edt, TextWatcher watcher) {
+        ArrayList<TextWatcher> watchers = (ArrayList<TextWatcher>) edt.getTag(R.id.edt_all_bill_money);
+        if (watchers == null) {
+            watchers = new ArrayList<TextWatcher>();
+            edt.setTag(R.id.edt_all_bill_money, watchers);
+        }
+        watchers.add(watcher);
+        edt.addTextChangedListener(watcher);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void removeWatchers(EditText edt) {
+        ArrayList<TextWatcher> watchers = (ArrayList<TextWatcher>) edt.getTag(R.id.edt_all_bill_money);
+        if (watchers != null) {
+            for (TextWatcher watcher : watchers) {
+                edt.removeTextChangedListener(watcher);
+            }
+            watchers.clear();
+        }
     }
 
 }
