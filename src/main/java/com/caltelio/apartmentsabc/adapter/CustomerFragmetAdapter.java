@@ -11,7 +11,8 @@ import com.caltelio.apartmentsabc.tools.DateTimeUtils;
 import java.util.List;
 
 /**
- * Binds one customer row. Empty fields skip their setText, so the view keeps its current text.
+ * Binds one customer row. An empty name skips its setText, so the view keeps its current text;
+ * an empty time, phone or address clears its view.
  */
 public class CustomerFragmetAdapter extends BaseQuickAdapter<MycustomerBean.ResultBean,BaseViewHolder> {
 
@@ -32,14 +33,20 @@ public class CustomerFragmetAdapter extends BaseQuickAdapter<MycustomerBean.Resu
         if (!TextUtils.isEmpty(item.getLastAppointDate())){
             // The appointment string is parsed to millis, then formatted by DateTimeUtils.
             helper.setText(R.id.time, mContext.getResources().getString(R.string.last_appointment_order)+DateTimeUtils.formatDateOrEmpty(DateTimeUtils.parseDateTimeToMillis(item.getLastAppointDate())));
+        }else {
+            helper.setText(R.id.time,"");
         }
         if (!TextUtils.isEmpty(item.getMobile())){
             // Keeps the first and last three characters: "12345678901" becomes "123*****901". A
             // mobile shorter than three characters makes substring throw.
             helper.setText(R.id.phone,mContext.getResources().getString(R.string.phone_one)+item.getMobile().substring(0,3)+"*****"+item.getMobile().substring(item.getMobile().length()-3,item.getMobile().length()));
+        }else {
+            helper.setText(R.id.phone,"");
         }
         if (!TextUtils.isEmpty(item.getApartmentNames())){
             helper.setText(R.id.address,mContext.getResources().getString(R.string.once_appoint_apart)+item.getApartmentNames());
+        }else {
+            helper.setText(R.id.address,"");
         }
     }
 }
