@@ -111,13 +111,16 @@ public class CustomerRecordAdapter extends BaseQuickAdapter<AppointRecordBean.Re
             helper.setVisible(R.id.all_ly,false);
             helper.setVisible(R.id.ll_follow_call,true);
 
-            // An empty time or name skips the set, so the view keeps whatever text it already
-            // held.
+            // An empty time or name clears the view, so a recycled row shows no stale text.
             if(!TextUtils.isEmpty(item.getGmtCreate())){
                 helper.setText(R.id.item_follow_time,item.getGmtCreate());
+            }else{
+                helper.setText(R.id.item_follow_time,"");
             }
             if(!TextUtils.isEmpty(item.getEmpName())){
                 helper.setText(R.id.item_follow_man,mContext.getResources().getString(R.string.call_person)+item.getEmpName());
+            }else{
+                helper.setText(R.id.item_follow_man,"");
             }
         }
     }
