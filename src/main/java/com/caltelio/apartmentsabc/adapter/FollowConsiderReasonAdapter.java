@@ -26,9 +26,14 @@ public class FollowConsiderReasonAdapter extends BaseQuickAdapter <String,BaseVi
 
     @Override
     protected void convert(final BaseViewHolder helper, String item) {
+        EditText editText = (EditText) helper.getView(R.id.edt_follow_consider_reson);
+        Object oldWatcher = editText.getTag(R.id.edt_follow_consider_reson);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.edt_follow_consider_reson,item);
 
-        ((EditText)helper.getView(R.id.edt_follow_consider_reson)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -45,7 +50,9 @@ public class FollowConsiderReasonAdapter extends BaseQuickAdapter <String,BaseVi
                 // setListener must be called before the first edit.
                 mListener.onEditTextAfterTextChanged(editable,helper.getLayoutPosition());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edt_follow_consider_reson, watcher);
         // Delete-icon clicks are delivered through the adapter's child click listener.
         helper.addOnClickListener(R.id.iv_delete_reason);
     }
