@@ -54,9 +54,11 @@ public class NewMainAdapter extends BaseQuickAdapter<NewMainBean.ApartmentsBean,
             helper.setImageResource(R.id.unfold, R.drawable.collapse);
         }
         helper.addOnClickListener(R.id.wait_for_deal_ly);
-        // A null or empty name skips setText, leaving whatever text the view already held.
+        // A null or empty name clears the text the view already held.
         if (!TextUtils.isEmpty(item.getName()))
             helper.setText(R.id.name, item.getName());
+        else
+            helper.setText(R.id.name, "");
         helper.setText(R.id.month, item.getMonth() + mContext.getResources().getString(R.string.month_income_in));
         helper.setText(R.id.money, item.getInMoney() + "元");
 
