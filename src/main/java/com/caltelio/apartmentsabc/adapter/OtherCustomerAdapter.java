@@ -211,10 +211,10 @@ public class OtherCustomerAdapter extends BaseQuickAdapter<CustomerListBean.Resu
             }else {
                 helper.setVisible(R.id.ll_oher_customer_info,true);
             }
-            // The hobby row is hidden only when the location area, recently viewed house type,
-            // rental and move-in time are all empty. This uses getRecentlyHouseType(), while the
-            // chip text above uses getHouseType().
-            if (TextUtils.isEmpty(item.getLocationArea())&&TextUtils.isEmpty(userPortray.getRecentlyHouseType())&&TextUtils.isEmpty(userPortray.getRental())&&TextUtils.isEmpty(userPortray.getEnterRoomTime())){
+            // The hobby row is hidden only when the location area, house type, rental and
+            // move-in time are all empty. This uses getHouseType(), the same field as the chip
+            // text above.
+            if (TextUtils.isEmpty(item.getLocationArea())&&TextUtils.isEmpty(userPortray.getHouseType())&&TextUtils.isEmpty(userPortray.getRental())&&TextUtils.isEmpty(userPortray.getEnterRoomTime())){
                 helper.setVisible(R.id.rl_oher_customer_hoby,false);
             }else {
                 helper.setVisible(R.id.rl_oher_customer_hoby,true);
