@@ -33,9 +33,7 @@ public class QrPersonAdapter extends BaseQuickAdapter<ApushBean.ExpandParamsBean
         ImageView view = helper.getView(R.id.qr_code_recycle_img);
         ImageLoader.load(null,item.getHeadimage(),view);
         // hide the divider under the last entry
-        if ((date.size() - 1) == helper.getLayoutPosition()) {
-            helper.setVisible(R.id.qr_code_recycle_line, false);
-        }
+        helper.setVisible(R.id.qr_code_recycle_line, (date.size() - 1) != helper.getLayoutPosition());
     }
 
     /**
