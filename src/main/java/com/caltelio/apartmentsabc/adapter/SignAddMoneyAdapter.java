@@ -41,6 +41,12 @@ public class SignAddMoneyAdapter extends BaseQuickAdapter<OthersChargesBean,Base
                 break;
 
         }
+        final EditText moneyEdt = helper.getView(R.id.edt_sign_money);
+        Object oldWatcher = moneyEdt.getTag(R.id.edt_sign_money);
+        if (oldWatcher instanceof TextWatcher) {
+            moneyEdt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
         // The money is written before this binding's watcher is added, so this watcher does not
         // fire for the initial value.
         helper.setText(R.id.edt_sign_money,item.getMoney())
@@ -49,9 +55,7 @@ public class SignAddMoneyAdapter extends BaseQuickAdapter<OthersChargesBean,Base
         // Taps on the minus icon go to the adapter's child click listener.
         helper.addOnClickListener(R.id.iv_sign_minus_money);
 
-        final EditText moneyEdt = helper.getView(R.id.edt_sign_money);
-
-        moneyEdt.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,7 +72,9 @@ public class SignAddMoneyAdapter extends BaseQuickAdapter<OthersChargesBean,Base
                 // reflects the row's current place.
                 mListener.onEditTextAfterTextChanged(s,helper.getLayoutPosition());
             }
-        });
+        };
+        moneyEdt.addTextChangedListener(watcher);
+        moneyEdt.setTag(R.id.edt_sign_money, watcher);
     }
 
     /**
