@@ -29,8 +29,7 @@ public final class StorageUtils {
     public static Properties loadAssetProperties(String fileName) {
         if (StringUtils.isNotEmpty(fileName)) {
             Properties p = null;
-            try {
-                InputStream is = MyApplication.context.getAssets().open(fileName);
+            try (InputStream is = MyApplication.context.getAssets().open(fileName)) {
                 if (is != null && is.markSupported()) {
                     p = new Properties();
                     p.load(is);
