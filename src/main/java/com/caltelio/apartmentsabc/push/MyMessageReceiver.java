@@ -68,6 +68,7 @@ public class MyMessageReceiver extends MessageReceiver {
                 userBeanJson = CacheUtils.SpHelper.get(context, "user_bean", "").toString();
                 if (!TextUtils.isEmpty(userBeanJson)) {
                     String uri = Uri.parse(actionUrl).getHost();
+                    if (uri == null) uri = "";
                     if(uri.contains("ContarctDetail")){
                         openContractDetail(context,actionUrl);
                     }else if(uri.contains("AppointmentDetail")){
