@@ -121,7 +121,9 @@ public class DateTimeUtils {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            endDate = endDate1.getTime();
+            if (endDate1 != null) {
+                endDate = endDate1.getTime();
+            }
         }
         return endDate;
     }
