@@ -50,6 +50,9 @@ public class DeepLinkRouter {
     if (contains) {
       Intent intent = new Intent(context, WebViewCompanyActivity.class);
       intent.putExtra("url", deepLink);
+      if (isApplicationContext) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      }
       context.startActivity(intent);
     } else if (deepLink.contains("ContarctDetail")) {
 
@@ -113,7 +116,6 @@ public class DeepLinkRouter {
         if (isApplicationContext) {
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", isFrom);
         intent.putExtra("orderNo", idString);
         context.startActivity(intent);
