@@ -52,15 +52,17 @@ public class PasswordView extends LinearLayout {
     }
 
     private void onKey(String key) {
+        boolean completed = false;
         if (DELETE.equals(key)) {
             if (password.length() > 0) {
                 password.deleteCharAt(password.length() - 1);
             }
         } else if (key.length() > 0 && password.length() < LENGTH) {
             password.append(key);
+            completed = password.length() == LENGTH;
         }
         showPassword();
-        if (password.length() == LENGTH && onPasswordInputFinish != null) {
+        if (completed && onPasswordInputFinish != null) {
             onPasswordInputFinish.inputFinish(password.toString());
         }
     }
