@@ -1,6 +1,7 @@
 package com.caltelio.apartmentsabc.tools.view;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,18 +24,28 @@ public class UpdateDialogFragment extends DialogFragment {
         fragment.updateBean = updateBean;
         fragment.force = force;
         fragment.setCancelable(!force);
+        Bundle args = new Bundle();
+        args.putString("appVersion", String.valueOf(updateBean.getAppVersion()));
+        args.putBoolean("force", force);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        force = args.getBoolean("force");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setTitle("发现新版本")
-                .setMessage("最新版本：v" + updateBean.getAppVersion())
+                .setMessage("最新版本：v" + args.getString("appVersion"))
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
+                        } catch (ActivityNotFoundException e) {
+                            // no app available to open the store page
+                        }
                     }
                 });
         if (!force) {
