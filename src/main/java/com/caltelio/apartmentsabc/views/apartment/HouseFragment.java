@@ -149,19 +149,20 @@ public class HouseFragment extends BaseSimpleFragment implements SwipeRefreshLay
         findRoomParams.setRoomNum(roomNumber);
         findRoomParams.setName(name);
         findRoomParams.setPhone(phone);
+        final int requestMode = mRefresh;
         MtopFactory.sendRequest(findRoomParams, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject baseOutDo, String data) {
                 // A response can arrive after the fragment is detached; it is then ignored,
                 // loading dialog included.
-                if (HouseFragment.this.isAdded()) {
+                if (HouseFragment.this.isAdded() && requestMode == mRefresh) {
                     dismissLoading();
                     HouseListBean houseListBean = JSON.parseObject(data, HouseListBean.class);
                     List<HouseListBean.ResultBean> resultBeanList = houseListBean.getResult();
                     // The empty view is attached only when the first page is empty; the list is
                     // then replaced outright.
                     if (0 == mRefresh) {
-                        if (resultBeanList.size() <= 0) {
+                        if (resultBeanList == null || resultBeanList.size() <= 0) {
                             View emptyView = mActivity.getLayoutInflater().inflate(R.layout.empty_view, null);
                             houseAdapter.setEmptyView(emptyView);
                         }
@@ -181,14 +182,14 @@ public class HouseFragment extends BaseSimpleFragment implements SwipeRefreshLay
                             slHouse.setEnabled(true);
                         // When the first item of the new page has the same apartmentId + floor +
                         // buildingNum key as the last shown item, it is dropped to avoid a
-                        // duplicate row. The parts are joined without a separator, so floor "1" +
-                        // building "23" and floor "12" + building "3" give the same key.
+                        // duplicate row. The parts are joined with a separator, so floor "1" +
+                        // building "23" and floor "12" + building "3" give different keys.
                         if (null != resultBeanList && resultBeanList.size() > 0) {
                             List<HouseListBean.ResultBean> data1 = houseAdapter.getData();
                             HouseListBean.ResultBean resultBean = data1.get(data1.size() - 1);
                             HouseListBean.ResultBean resultBean1 = resultBeanList.get(0);
-                            String string1 = resultBean.getApartmentId() + resultBean.getFloor() + resultBean.getBuildingNum();
-                            String string2 = resultBean1.getApartmentId() + resultBean1.getFloor() + resultBean1.getBuildingNum();
+                            String string1 = resultBean.getApartmentId() + "|" + resultBean.getFloor() + "|" + resultBean.getBuildingNum();
+                            String string2 = resultBean1.getApartmentId() + "|" + resultBean1.getFloor() + "|" + resultBean1.getBuildingNum();
                             if (string1.equals(string2))
                                 resultBeanList.remove(0);
                             houseAdapter.loadMoreComplete();
@@ -198,14 +199,15 @@ public class HouseFragment extends BaseSimpleFragment implements SwipeRefreshLay
                             houseAdapter.loadMoreEnd(true);
                             houseAdapter.removeAllFooterView();
                         }
-                        houseAdapter.addData(resultBeanList);
+                        if (null != resultBeanList)
+                            houseAdapter.addData(resultBeanList);
                     }
                 }
             }
 
             @Override
             public void error(MtopResponse response, IMTOPDataObject baseOutDo, String retCode, String retMsg) throws Exception {
-                if (HouseFragment.this.isAdded()) {
+                if (HouseFragment.this.isAdded() && requestMode == mRefresh) {
                     if (1 == mRefresh) {
                         houseAdapter.setEnableLoadMore(true);
                         if (slHouse != null)
@@ -262,6 +264,9 @@ public class HouseFragment extends BaseSimpleFragment implements SwipeRefreshLay
         this.name = roomInfo.getRegion();
         this.phone = roomInfo.getStreet();
         mRefresh = 0;
+        if (slHouse != null) {
+            slHouse.setEnabled(true);
+        }
         mPageNo = 1;
         getHouseList();
     }
@@ -274,6 +279,9 @@ public class HouseFragment extends BaseSimpleFragment implements SwipeRefreshLay
     public void onEvent(Idle idle) {
         // Reload from page 1, keeping the current filter values.
         mRefresh = 0;
+        if (slHouse != null) {
+            slHouse.setEnabled(true);
+        }
         mPageNo = 1;
         getHouseList();
     }
