@@ -395,7 +395,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
         rvLeasePhoto.setLayoutManager(new GridLayoutManager(this, 3));
         rvLeasePhoto.setHasFixedSize(true);
         rvLeasePhoto.setAdapter(leasePhotoadapter);
-        recyclerView.setNestedScrollingEnabled(false);
+        rvLeasePhoto.setNestedScrollingEnabled(false);
     }
     private void initAddMoneyList() {
         rvAddMoney.setLayoutManager(new LinearLayoutManager(this));
@@ -404,7 +404,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
         rvAddMoney.setAdapter(signAddMoneyAdapter);
         signAddMoneyAdapter.setOnItemChildClickListener(this);
         signAddMoneyAdapter.setListener(this);
-        recyclerView.setNestedScrollingEnabled(false);
+        rvAddMoney.setNestedScrollingEnabled(false);
     }
 
     @Override
@@ -718,7 +718,8 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoading();
+                toast("图片压缩失败");
             }
         }).launch();
     }
@@ -777,7 +778,8 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoading();
+                toast("图片压缩失败");
             }
         }).launch();
     }
@@ -880,12 +882,16 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
         }
 
         if (is_house_detail){
-            // Both counters only ever grow. Once every ID and contract photo has been uploaded, a
-            // second save skips the upload chain and sends the request with the URLs already
-            // collected in ids and leases.
+            // Both counters are reset before each upload chain. Once every ID and contract photo
+            // has been uploaded, a second save skips the upload chain and sends the request with
+            // the URLs already collected in ids and leases.
             if (idsIndex == selImageList.size() && leaseIndex == leasePhotoList.size()) {
                 checkInRenter();
             } else {
+                idsIndex = 0;
+                ids = "";
+                leaseIndex = 0;
+                leases = "";
                 // Otherwise the chain runs in this order: ID photos, then contract photos, then
                 // checkInRenter once the last contract upload succeeds.
                 upLoadIdPhoto();
@@ -918,7 +924,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
         params.setPrice(Long.valueOf(tvSignZujin.getText().toString().trim()));
         params.setDeposit(Long.valueOf(tvSignYajin.getText().toString().trim()));
         params.setNote(edtSignRemark.getText().toString().trim());
-        List<OthersChargesBean> data = signAddMoneyAdapter.getData();
+        List<OthersChargesBean> data = new ArrayList<>(signAddMoneyAdapter.getData());
         for (int i = 0; i < data.size(); i++) {
             String money = data.get(i).getMoney();
             // Charge rows with no amount, or an amount of "0", are left out before serializing.
@@ -992,7 +998,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
         params.setPrice(Long.valueOf(tvSignZujin.getText().toString().trim()));
         params.setDeposit(Long.valueOf(tvSignYajin.getText().toString().trim()));
         params.setNote(edtSignRemark.getText().toString().trim());
-        List<OthersChargesBean> data = signAddMoneyAdapter.getData();
+        List<OthersChargesBean> data = new ArrayList<>(signAddMoneyAdapter.getData());
         for (int i = 0; i < data.size(); i++) {
             String money = data.get(i).getMoney();
             // Unlike checkInRenter and watchLease, this drops only null or empty amounts, so a
@@ -1070,7 +1076,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
             params.setDeposit(Long.valueOf(tvSignYajin.getText().toString().trim()));
         }
 
-        List<OthersChargesBean> data = signAddMoneyAdapter.getData();
+        List<OthersChargesBean> data = new ArrayList<>(signAddMoneyAdapter.getData());
         for (int i = 0; i < data.size(); i++) {
             String money = data.get(i).getMoney();
             if (money == null || "".equals(money) || "0".equals(money)){
