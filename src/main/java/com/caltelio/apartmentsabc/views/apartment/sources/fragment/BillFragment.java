@@ -140,16 +140,17 @@ public class BillFragment extends BaseSimpleFragment implements
 		params.setName(name);
 		params.setApartmentId(leaseDetailBean.getApartmentId());
 		params.setContractId(leaseDetailBean.getId());
+		final int requestMode = mRefresh;
 		MtopFactory.sendRequest(params, new MtopInfoCallback() {
 			@Override
 			public void success(MtopResponse response, IMTOPDataObject mtopBaseOutDo, String resultJson) {
 				// The response can arrive after the fragment is detached. Then nothing is touched.
-				if (isAdded()) {
+				if (isAdded() && requestMode == mRefresh) {
 					dismissLoading();
 					BillBean seMoreHouseBean = JSON.parseObject(resultJson, BillBean.class);
 					List<BillBean.ResultBean> result = seMoreHouseBean.getResult();
 					if (mRefresh == 0) {
-						if (result.size() <= 0) {
+						if (result == null || result.size() <= 0) {
 							View emptyView = mActivity.getLayoutInflater().inflate(R.layout.empty_view, null);
 							billAdapter.setEmptyView(emptyView);
 						}
@@ -171,18 +172,18 @@ public class BillFragment extends BaseSimpleFragment implements
 						// An empty page ends paging. A non-empty page allows another load-more.
 						if (result != null && result.size() > 0) {
 							billAdapter.loadMoreComplete();
+							billAdapter.addData(result);
 						} else {
 							billAdapter.loadMoreEnd(true);
 							billAdapter.removeAllFooterView();
 						}
-						billAdapter.addData(result);
 					}
 				}
 			}
 
 			@Override
 			public void error(MtopResponse response, IMTOPDataObject baseOutDy, String resultJson, String error) throws Exception {
-				if (isAdded()) {
+				if (isAdded() && requestMode == mRefresh) {
 					if (mRefresh == 1) {
 						billAdapter.setEnableLoadMore(true);
 						if (slBill != null){
@@ -210,6 +211,10 @@ public class BillFragment extends BaseSimpleFragment implements
 	public void onEvent(Base e) {
 		// Reloads from page 1 as mode 1, so the refresh spinner is stopped and load-more
 		// re-enabled when the response arrives.
+		billAdapter.setEnableLoadMore(false);
+		if (slBill != null) {
+			slBill.setEnabled(true);
+		}
 		mPageNo = 1;
 		mRefresh = 1;
 		getBillList();
