@@ -199,6 +199,7 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
                         // Each one checks isFinishing and does no UI work in that case.
                         if (!isFinishing()) {
                             dismissLoading();
+                            if (appointmentFollowBean == null) return;
 
                             // The dialled number comes from the detail loaded by getDetail, not
                             // from this response, which only decides whether the dialler opens.
@@ -318,7 +319,7 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
     @Override
     public void onLoadMoreRequested() {
         // pageNo is raised before the request is sent, so the page asked for is always the one
-        // after the last page requested.
+        // after the last page loaded.
         pageNo++;
 
         AppointmentRecordParams params = new AppointmentRecordParams();
@@ -355,7 +356,9 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
                 if (!isFinishing()) {
                     if (recycleViewAdapter != null) {
                         recycleViewAdapter.setEnableLoadMore(true);
+                        recycleViewAdapter.loadMoreFail();
                     }
+                    pageNo--;
 
                     toast(errMsg);
                 }
@@ -383,6 +386,10 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
             if (item.getContent() != null) {
                 // Star values 1 to 5 set the bar and the matching intention text, and 0 hides
                 // both. Any other value leaves the row's views as they were.
+                if (item.getContent().getStart() >= 1 && item.getContent().getStart() <= 5) {
+                    helper.getView(R.id.item_appoint_manage_rating_bar).setVisibility(View.VISIBLE);
+                    helper.setVisible(R.id.item_appoint_record_intention, true);
+                }
                 switch (item.getContent().getStart()) {
                     case 1:
                         ((MaterialRatingBar) helper.getView(R.id.item_appoint_manage_rating_bar)).setRating(1);
@@ -434,9 +441,10 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
 
     //创建变更反馈的popwindow
     private void showPopView() {
+        if (appointmentFollowBean == null) return;
         // Flags and rating are reset every time the popup opens, so a new popup starts at five
         // stars with nothing carried over from the last one.
-        left = true;
+        left = false;
         right = false;
         rating = 5;
         View popupWindowView = getLayoutInflater().inflate(R.layout.pop_select_follow, null);
@@ -505,9 +513,9 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
             public void onClick(View v) {
                 if (left) {
                     left = false;
-                    leftImg.setBackgroundResource(R.drawable.selected_icon);
-                } else {
                     leftImg.setBackgroundResource(R.drawable.unselected_icon);
+                } else {
+                    leftImg.setBackgroundResource(R.drawable.selected_icon);
                     left = true;
                 }
             }
@@ -653,6 +661,7 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Hollow s){
+        pageNo = 1;
         getRecord();
     }
 }
