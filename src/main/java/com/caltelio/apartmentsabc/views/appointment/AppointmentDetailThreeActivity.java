@@ -348,9 +348,10 @@ public class AppointmentDetailThreeActivity extends BaseActivity {
      * 跟进pop
      */
     private void showPopView() {
-        // The choices are reset every time the popup opens: left true, right false, rating 5. A
+        if (appointmentFollowBean == null) return;
+        // The choices are reset every time the popup opens: left false, right false, rating 5. A
         // cancelled popup therefore leaves nothing behind for the next one.
-        left = true;
+        left = false;
         right = false;
         ra = 5;
         View follow = getLayoutInflater().inflate(R.layout.pop_select_follow, null);
@@ -415,9 +416,9 @@ public class AppointmentDetailThreeActivity extends BaseActivity {
             public void onClick(View v) {
                 if (left) {
                     left = false;
-                    left_img.setBackgroundResource(R.drawable.selected_icon);
-                } else {
                     left_img.setBackgroundResource(R.drawable.unselected_icon);
+                } else {
+                    left_img.setBackgroundResource(R.drawable.selected_icon);
                     left = true;
                 }
             }
