@@ -121,6 +121,9 @@ public class AppointmentDetailTwoActivity extends BaseActivity {
                             return;
                         }
                         dismissLoading();
+                        if (appointmentFollowBean == null) {
+                            return;
+                        }
                         // ACTION_DIAL opens the dialer with the number filled in and does not
                         // place the call, so no call permission is needed.
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + appointmentFollowBean.getPhone()));
