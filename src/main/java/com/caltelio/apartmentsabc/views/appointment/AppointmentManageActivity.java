@@ -88,6 +88,7 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
 
     private int pageNo = 1;
     private int pageSize = 10;
+    private int loadGeneration;
     private String apartmentIds;
     private String userEntityId;
     private String newStatus;
@@ -164,6 +165,7 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
      * that page 1 would not bring back.
      */
     private void getList() {
+        loadGeneration++;
         Logger.e("pageNo", pageNo + "");
         // pull-to-refresh (index 50) shows its own indicator instead of the loading dialog
         if (index != 50) {
@@ -231,7 +233,7 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
                          View  view=getLayoutInflater().inflate(R.layout.empty_view,null);
                          recycleViewAdapter.setEmptyView(view);
                     }
-                    recycleViewAdapter.notifyDataSetChanged();
+                    recycleViewAdapter.setNewData(appointmentOrderList);
                 }
 
             }
@@ -323,6 +325,7 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
         // pageNo is advanced before the request is built, so the first load-more after a reset
         // asks for page 2.
         pageNo++;
+        final int generation = loadGeneration;
         Logger.e("pageNo", pageNo + "");
         AppointmentManageParams params = new AppointmentManageParams();
         params.setPageNo(pageNo);
@@ -373,6 +376,10 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
                     if (recycleViewAdapter != null) {
                         recycleViewAdapter.setEnableLoadMore(true);
                     }
+                    // A page requested before the list was reloaded is dropped.
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     AppointmentManageBean appointmentManageBean = JSON.parseObject(json, AppointmentManageBean.class);
                     // A missing bean or an empty result ends paging; loadMoreEnd(true) hides the
                     // load-more footer instead of showing an end message. Only a non-empty page is
@@ -388,12 +395,17 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
 
             }
 
-            // On failure pageNo stays advanced and only the message is shown; no rows are added.
+            // On failure pageNo goes back to the failed page unless the list was reloaded
+            // meanwhile, and only the message is shown; no rows are added.
             @Override
             public void error(MtopResponse mtopResponse, IMTOPDataObject data, String errorCall, String msg) throws Exception {
+                if (generation == loadGeneration) {
+                    pageNo--;
+                }
                 if (!isFinishing()){
                     if (recycleViewAdapter != null) {
                         recycleViewAdapter.setEnableLoadMore(true);
+                        recycleViewAdapter.loadMoreFail();
                     }
                     toast(msg);
                 }
@@ -687,6 +699,8 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
             helper.setVisible(R.id.intent_ll, true);
             if (!TextUtils.isEmpty(item.getTime())) {
                 helper.setText(R.id.item_appoint_manage_time, getResources().getString(R.string.sea_house_time_one) + DateTimeUtils.formatDateOrEmpty(DateTimeUtils.parseDateTimeToMillis(item.getTime())));
+            } else {
+                helper.setText(R.id.item_appoint_manage_time, getResources().getString(R.string.sea_house_time_one));
             }
             // Status 3 shows not_sign_in in grey, 4 shows already_sign_in in orange, and every
             // other value shows already_sign_y and hides intent_ll.
