@@ -237,7 +237,7 @@ public class AppointmentScreenActivity extends BaseActivity {
                 break;
             case R.id.screen_intention_all:
                 // Whether "all" is turned on or off, the invalid, intention and sign views are
-                // deselected. Their flags keep their values; send() skips them while one is true.
+                // deselected and their flags are cleared.
                 if (screenIntentionAll.isSelected()) {
                     screenIntentionAll.setSelected(false);
                     one = false;
@@ -249,6 +249,9 @@ public class AppointmentScreenActivity extends BaseActivity {
                 screenIntentionInvalid.setSelected(false);
                 screenIntentionIntention.setSelected(false);
                 screenIntentionSign.setSelected(false);
+                two = false;
+                three = false;
+                four = false;
                 break;
             case R.id.screen_intention_invalid:
                 if (screenIntentionInvalid.isSelected()) {
@@ -259,6 +262,7 @@ public class AppointmentScreenActivity extends BaseActivity {
                     screenIntentionInvalid.setSelected(true);
                 }
                 screenIntentionAll.setSelected(false);
+                one = false;
                 break;
             case R.id.screen_intention_sign:
                 if (screenIntentionSign.isSelected()) {
@@ -269,6 +273,7 @@ public class AppointmentScreenActivity extends BaseActivity {
                     screenIntentionSign.setSelected(true);
                 }
                 screenIntentionAll.setSelected(false);
+                one = false;
                 break;
             case R.id.screen_intention_intention:
                 if (screenIntentionIntention.isSelected()) {
@@ -280,6 +285,7 @@ public class AppointmentScreenActivity extends BaseActivity {
                 }
 
                 screenIntentionAll.setSelected(false);
+                one = false;
                 break;
             case R.id.screen_intention_yi:
                 if (screenIntentionYi.isSelected()) {
@@ -291,6 +297,7 @@ public class AppointmentScreenActivity extends BaseActivity {
                 }
 
                 screenIntentionAll.setSelected(false);
+                one = false;
                 break;
             case R.id.screen_intention_no:
                 if (screenIntentionNo.isSelected()) {
@@ -301,6 +308,7 @@ public class AppointmentScreenActivity extends BaseActivity {
                     screenIntentionNo.setSelected(true);
                 }
                 screenIntentionAll.setSelected(false);
+                one = false;
                 break;
             // Whether the status "all" is turned on or off, the three specific status views are
             // deselected.
@@ -316,6 +324,9 @@ public class AppointmentScreenActivity extends BaseActivity {
                 screenStatusNotSign.setSelected(false);
                 screenStatusAlreadySign.setSelected(false);
                 screenStatusAllotment.setSelected(false);
+                six = false;
+                seven = false;
+                eight = false;
                 break;
             case R.id.screen_status_not_sign:
                 if (screenStatusNotSign.isSelected()) {
@@ -326,6 +337,7 @@ public class AppointmentScreenActivity extends BaseActivity {
                     six = true;
                 }
                 screenStatusAll.setSelected(false);
+                five = false;
                 break;
             case R.id.screen_status_already_sign:
                 if (screenStatusAlreadySign.isSelected()) {
@@ -336,6 +348,7 @@ public class AppointmentScreenActivity extends BaseActivity {
                     seven = true;
                 }
                 screenStatusAll.setSelected(false);
+                five = false;
                 break;
             case R.id.screen_status_allotment:
                 if (screenStatusAllotment.isSelected()) {
@@ -346,6 +359,7 @@ public class AppointmentScreenActivity extends BaseActivity {
                     eight = true;
                 }
                 screenStatusAll.setSelected(false);
+                five = false;
                 break;
             case R.id.screen_source_all:
                 if (screenSourceAll.isSelected()) {
@@ -416,6 +430,8 @@ public class AppointmentScreenActivity extends BaseActivity {
         screenIntentionIntention.setSelected(false);
         screenIntentionSign.setSelected(false);
         screenIntentionInvalid.setSelected(false);
+        screenIntentionYi.setSelected(false);
+        screenIntentionNo.setSelected(false);
         screenStatusAllotment.setSelected(false);
         screenStatusAlreadySign.setSelected(false);
         screenStatusNotSign.setSelected(false);
@@ -449,19 +465,19 @@ public class AppointmentScreenActivity extends BaseActivity {
                 start = "5";
             }
             if (three) {
-                intention = intention + ",3";
-                start = start + ",4";
+                intention = TextUtils.isEmpty(intention) ? "3" : intention + ",3";
+                start = TextUtils.isEmpty(start) ? "4" : start + ",4";
             }
 
             if (four) {
-                intention = intention + ",0";
-                start = start + ",3";
+                intention = TextUtils.isEmpty(intention) ? "0" : intention + ",0";
+                start = TextUtils.isEmpty(start) ? "3" : start + ",3";
             }
             if (fiv) {
-                start = start + ",2";
+                start = TextUtils.isEmpty(start) ? "2" : start + ",2";
             }
             if (si) {
-                start = start + ",1";
+                start = TextUtils.isEmpty(start) ? "1" : start + ",1";
             }
         }
         if (five) {
