@@ -192,6 +192,9 @@ public class EditInfoActivity extends BaseActivity {
             params.setName(editInfoName.getText().toString().trim());
             // The bean is updated alongside params, so the posted event carries what the user
             // typed rather than anything the server returns.
+            if (appointmentFollowBean == null) {
+                appointmentFollowBean = new AppointmentFollowBean();
+            }
             appointmentFollowBean.setUserName(editInfoName.getText().toString().trim());
             appointmentFollowBean.setAge(editInfoAge.getText().toString().trim());
             params.setSex(sex);
@@ -202,7 +205,13 @@ public class EditInfoActivity extends BaseActivity {
             // unset in the request. The bean below still receives the trimmed text even when it is
             // empty.
             if (!TextUtils.isEmpty(editInfoAge.getText().toString().trim())) {
-                params.setAge(Integer.parseInt(editInfoAge.getText().toString().trim()));
+                try {
+                    params.setAge(Integer.parseInt(editInfoAge.getText().toString().trim()));
+                } catch (NumberFormatException e) {
+                    dismissLoading();
+                    editInfoAge.requestFocus();
+                    return;
+                }
             }
             if (!TextUtils.isEmpty(editInfoHobby.getText().toString().trim())) {
                 params.setHobby(editInfoHobby.getText().toString().trim());
@@ -217,7 +226,13 @@ public class EditInfoActivity extends BaseActivity {
                 params.setIncome(editInfoIncome.getText().toString().trim());
             }
             if (!TextUtils.isEmpty(editInfoNumber.getText().toString().trim())) {
-                params.setNumber(Integer.parseInt(editInfoNumber.getText().toString().trim()));
+                try {
+                    params.setNumber(Integer.parseInt(editInfoNumber.getText().toString().trim()));
+                } catch (NumberFormatException e) {
+                    dismissLoading();
+                    editInfoNumber.requestFocus();
+                    return;
+                }
             }
             if (!TextUtils.isEmpty(editInfoBudget.getText().toString().trim())) {
                 params.setBudgetAmount(editInfoBudget.getText().toString().trim());
