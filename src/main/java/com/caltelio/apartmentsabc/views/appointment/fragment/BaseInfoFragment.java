@@ -264,10 +264,12 @@ public class BaseInfoFragment extends BaseSimpleFragment implements BaseQuickAda
                 if (!isAdded()) {
                     return;
                 }
+                pageNo--;
                 if (recycleViewAdapter != null) {
-                    // On error the adapter is only re-enabled for load-more, so a later scroll can
-                    // fire another request.
+                    // On error the page counter is restored, load-more is re-enabled and the load
+                    // is marked failed, so another request can be fired.
                     recycleViewAdapter.setEnableLoadMore(true);
+                    recycleViewAdapter.loadMoreFail();
                 }
 
             }
@@ -275,6 +277,7 @@ public class BaseInfoFragment extends BaseSimpleFragment implements BaseQuickAda
     }
 
     private void getHouse() {
+        pageNo = 1;
         HouseHistoryParams params = new HouseHistoryParams();
         params.setUserId(user_id);
         params.setPhone(phone);
