@@ -132,6 +132,7 @@ private List<AppointRecordBean.ResultBean> appointmentFollowBeanList = new Array
                     if (bean.getResult().size() <= 0) {
                         View empty = mActivity.getLayoutInflater().inflate(R.layout.empty_view, null);
                         recycleViewAdapter.setEmptyView(empty);
+                        recycleViewAdapter.setNewData(appointmentFollowBeanList);
                     } else {
                         appointmentFollowBeanList.addAll(bean.getResult());
                         recycleViewAdapter.setNewData(appointmentFollowBeanList);
@@ -143,6 +144,8 @@ private List<AppointRecordBean.ResultBean> appointmentFollowBeanList = new Array
             public void error(MtopResponse mtopResponse, IMTOPDataObject imtopDataObject, String s, String s1) throws Exception {
                 if (isAdded()) {
                     dismissLoading();
+                    if (swipeRefreshLayout != null)
+                        swipeRefreshLayout.setRefreshing(false);
                     mActivity.toast(s1);
                 }
             }
@@ -184,8 +187,10 @@ private List<AppointRecordBean.ResultBean> appointmentFollowBeanList = new Array
             @Override
             public void error(MtopResponse mtopResponse, IMTOPDataObject imtopDataObject, String s, String s1) throws Exception {
                 if (isAdded()) {
+                    pageNo--;
                     if (recycleViewAdapter != null) {
                         recycleViewAdapter.setEnableLoadMore(true);
+                        recycleViewAdapter.loadMoreFail();
                     }
                     mActivity.toast(s1);
                 }
@@ -208,6 +213,11 @@ private List<AppointRecordBean.ResultBean> appointmentFollowBeanList = new Array
 
         @Override
         protected void convert(BaseViewHolder helper, AppointRecordBean.ResultBean item) {
+            helper.setText(R.id.item_follow_time, "");
+            helper.setText(R.id.item_follow_man, "");
+            helper.setText(R.id.item_follow_reason, "");
+            helper.setText(R.id.sing_house_one, "");
+            helper.setText(R.id.sing_time_one, "");
             // An empty type or "1" gets the full layout with rating, intention and reasons. Any
             // other type hides all_ly and shows only time and the call-person label.
             if (TextUtils.isEmpty(item.getType()) || item.getType().equals("1")) {
