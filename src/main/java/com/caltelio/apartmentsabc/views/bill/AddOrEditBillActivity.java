@@ -351,11 +351,15 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
             default:
                 //从合计中减去该项金额
                 if (bean.getAmount() != null && !TextUtils.isEmpty(bean.getAmount())) {
-                    double doubleMoney = Double.valueOf(bean.getAmount());
-                    double billMoney = Double.valueOf(tvAddBillAll.getText().toString());
-                    // The result is absolute: a total of 100 minus an item of 150 shows 50.
-                    String format = MoneyFormatter.format(Math.abs(billMoney - doubleMoney), false);
-                    tvAddBillAll.setText(format);
+                    try {
+                        double doubleMoney = Double.valueOf(bean.getAmount());
+                        double billMoney = Double.valueOf(tvAddBillAll.getText().toString());
+                        // The result is absolute: a total of 100 minus an item of 150 shows 50.
+                        String format = MoneyFormatter.format(Math.abs(billMoney - doubleMoney), false);
+                        tvAddBillAll.setText(format);
+                    } catch (NumberFormatException e) {
+                        // 输入未完成时忽略该项
+                    }
                 }
                 billAddMoneyAdapter.remove(position);
                 break;
@@ -379,11 +383,15 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                 double all = 0;
                 for (int i = 0; i < data.size(); i++) {
                     if ((data.get(i).getAmount() != null && !TextUtils.isEmpty(data.get(i).getAmount()))) {
-                        all += Double.valueOf(data.get(i).getAmount());
-                        String format = MoneyFormatter.format(all, false);
-                        tvAddBillAll.setText(format);
+                        try {
+                            all += Double.valueOf(data.get(i).getAmount());
+                        } catch (NumberFormatException e) {
+                            // 输入未完成时忽略该项
+                        }
                     }
                 }
+                String format = MoneyFormatter.format(all, false);
+                tvAddBillAll.setText(format);
                 break;
             default:
                 break;
@@ -540,6 +548,10 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                         @Override
                         public void onError(Throwable e) {
                             // 当压缩过程出现问题时调用
+                            if (!isFinishing()) {
+                                dismissLoading();
+                                toast("图片压缩失败");
+                            }
                         }
                     }).launch();
         }
