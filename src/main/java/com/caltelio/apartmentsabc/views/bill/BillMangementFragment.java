@@ -169,19 +169,20 @@ public class BillMangementFragment extends BaseSimpleFragment implements SwipeRe
         params.setName(name);
         params.setApartmentId(apartmentId);
         params.setContractId("");
+        final int requestMode = mRefresh;
         MtopFactory.sendRequest(params, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject object, String result) {
                 // The response can arrive after the fragment is detached. Without this check the
                 // view and activity calls below would run against a dead fragment.
-                if (isAdded()) {
+                if (isAdded() && requestMode == mRefresh) {
                     dismissLoading();
                     BillBean bill = JSON.parseObject(result, BillBean.class);
                     List<BillBean.ResultBean> data = bill.getResult();
                     // A mode-0 result replaces the list, and an empty first page shows the empty
                     // view. There is no return here, but the later checks never match mode 0.
                     if (mRefresh == 0) {
-                        if (data.size() <= 0) {
+                        if (data == null || data.size() <= 0) {
                             View emptyView = mActivity.getLayoutInflater().inflate(R.layout.empty_view, null);
                             billAdapter.setEmptyView(emptyView);
                         }
@@ -204,11 +205,11 @@ public class BillMangementFragment extends BaseSimpleFragment implements SwipeRe
                         // drops the footer.
                         if (data != null && data.size() > 0) {
                             billAdapter.loadMoreComplete();
+                            billAdapter.addData(data);
                         } else {
                             billAdapter.loadMoreEnd(true);
                             billAdapter.removeAllFooterView();
                         }
-                        billAdapter.addData(data);
                         return;
                     }
                 }
@@ -216,7 +217,7 @@ public class BillMangementFragment extends BaseSimpleFragment implements SwipeRe
 
             @Override
             public void error(MtopResponse response, IMTOPDataObject object, String retCode, String retMsg) throws Exception {
-                if (isAdded()) {
+                if (isAdded() && requestMode == mRefresh) {
                     if (mRefresh == 1) {
                         billAdapter.setEnableLoadMore(true);
                         if (slBillManagement != null) {
@@ -255,6 +256,9 @@ public class BillMangementFragment extends BaseSimpleFragment implements SwipeRe
         end = contactInfo.getCity();
         // A search restarts from page 1 and replaces the list. Status and apartmentId are kept.
         mRefresh = 0;
+        if (slBillManagement != null) {
+            slBillManagement.setEnabled(true);
+        }
         mPageNo = 1;
         getBillList();
     }
@@ -266,6 +270,9 @@ public class BillMangementFragment extends BaseSimpleFragment implements SwipeRe
             showLoading(getResources().getString(R.string.loading));
         }
         mRefresh = 0;
+        if (slBillManagement != null) {
+            slBillManagement.setEnabled(true);
+        }
         mPageNo = 1;
         getBillList();
     }
