@@ -157,10 +157,14 @@ public class AddBillActivity extends BaseActivity implements BaseQuickAdapter.On
         // empty amount leaves the total unchanged. Example: total 80.00 and a row of 30 give
         // 50.00.
         if (othersChargesBean.getAmount() != null && !TextUtils.isEmpty(othersChargesBean.getAmount())){
-            double a1 = Double.valueOf(othersChargesBean.getAmount());
-            double a2 = Double.valueOf(tvAddBillAll.getText().toString());
-            double keepDecimal = Math.abs(a2 - a1);
-            tvAddBillAll.setText(MoneyFormatter.format(keepDecimal,false));
+            try {
+                double a1 = Double.valueOf(othersChargesBean.getAmount());
+                double a2 = Double.valueOf(tvAddBillAll.getText().toString());
+                double keepDecimal = Math.abs(a2 - a1);
+                tvAddBillAll.setText(MoneyFormatter.format(keepDecimal,false));
+            } catch (NumberFormatException e) {
+                // A partly typed amount such as "." or "-" was not counted in the total.
+            }
         }
         billAddMoneyAdapter.remove(position);
     }
@@ -205,7 +209,11 @@ public class AddBillActivity extends BaseActivity implements BaseQuickAdapter.On
                 double a = 0d;
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).getAmount() != null && !TextUtils.isEmpty(data.get(i).getAmount())) {
-                        a += Double.valueOf(data.get(i).getAmount());
+                        try {
+                            a += Double.valueOf(data.get(i).getAmount());
+                        } catch (NumberFormatException e) {
+                            // A partly typed amount such as "." or "-" is not counted yet.
+                        }
                     }
                 }
                 tvAddBillAll.setText(MoneyFormatter.format(a,false));
