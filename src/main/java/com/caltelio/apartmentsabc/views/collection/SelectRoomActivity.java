@@ -245,6 +245,8 @@ public class SelectRoomActivity extends BaseActivity {
                 baseViewHolder.setBackgroundRes(R.id.item_select_room_tv, R.drawable.item_select_step_three);
             if (!TextUtils.isEmpty(roomsBean.getRoomNum()))
                 baseViewHolder.setText(R.id.item_select_room_tv, roomsBean.getRoomNum());
+            else
+                baseViewHolder.setText(R.id.item_select_room_tv, "");
         }
     }
 }
