@@ -188,19 +188,20 @@ public class LeaseManagementFragment extends BaseSimpleFragment implements Swipe
         managementListParams.setTimeEndEnd(endEnd);
         managementListParams.setUserName(name);
 
+        final int requestMode = mRefresh;
         MtopFactory.sendRequest(managementListParams, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject mtopBaseReturn, String info) {
                 // The response can arrive after the fragment is detached, when mActivity and the
                 // views can no longer be used.
-                if (isAdded()) {
+                if (isAdded() && requestMode == mRefresh) {
                     dismissLoading();
                     LeaseManagementListBean managementListBean = JSON.parseObject(info, LeaseManagementListBean.class);
                     List<LeaseManagementListBean.ResultBean> resultBeen = managementListBean.getResult();
                     if (mRefresh == 0) {
                         // The empty view is only attached on a full reload. Pull-to-refresh
                         // replaces the data without setting it.
-                        if (resultBeen.size() <= 0) {
+                        if (resultBeen == null || resultBeen.size() <= 0) {
                             LayoutInflater inflater = mActivity.getLayoutInflater();
                             View view = inflater.inflate(R.layout.empty_view, null);
                             leaseManagementAdapter.setEmptyView(view);
@@ -219,22 +220,21 @@ public class LeaseManagementFragment extends BaseSimpleFragment implements Swipe
                         if (slLeaseManagement != null) {
                             slLeaseManagement.setEnabled(true);
                         }
-                        // An empty page ends loading and removes the footer. The empty list is
-                        // still passed to addData.
+                        // An empty page ends loading and removes the footer.
                         if (resultBeen != null && resultBeen.size() > 0) {
                             leaseManagementAdapter.loadMoreComplete();
+                            leaseManagementAdapter.addData(resultBeen);
                         } else {
                             leaseManagementAdapter.loadMoreEnd(true);
                             leaseManagementAdapter.removeAllFooterView();
                         }
-                        leaseManagementAdapter.addData(resultBeen);
                     }
                 }
             }
 
             @Override
             public void error(MtopResponse response, IMTOPDataObject mtopBaseReturn, String info, String reason) throws Exception {
-                if (isAdded()) {
+                if (isAdded() && requestMode == mRefresh) {
                     if (mRefresh == 1) {
                         leaseManagementAdapter.setEnableLoadMore(true);
                         if (slLeaseManagement != null) {
@@ -274,6 +274,9 @@ public class LeaseManagementFragment extends BaseSimpleFragment implements Swipe
         endEnd = room_info.getUnit();
         // A filter result starts again from page 1 and replaces the list instead of appending.
         mRefresh = 0;
+        if (slLeaseManagement != null) {
+            slLeaseManagement.setEnabled(true);
+        }
         mPageNo = 1;
         getLeaseList();
     }
@@ -284,6 +287,9 @@ public class LeaseManagementFragment extends BaseSimpleFragment implements Swipe
         // ReasonActivity posts Slot after a lease is rejected, so the list reloads from page 1
         // with the current filters.
         mRefresh=0;
+        if (slLeaseManagement != null) {
+            slLeaseManagement.setEnabled(true);
+        }
         mPageNo=1;
         getLeaseList();
     }
