@@ -50,6 +50,7 @@ public class LoginByCodeActivity extends BaseActivity {
 
     private static final int TIME_LIMIT = 60;
     private int mTime = TIME_LIMIT;
+    private Thread mTimeThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,7 +203,7 @@ public class LoginByCodeActivity extends BaseActivity {
             @Override
             public void run() {
                 for (; mTime > 0; mTime--) {
-                    handler.sendEmptyMessage(0);
+                    handler.obtainMessage(0, mTime, 0).sendToTarget();
                     if (mTime <= 0) {
                         break;
                     }
@@ -210,13 +211,15 @@ public class LoginByCodeActivity extends BaseActivity {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 handler.sendEmptyMessage(1);
             }
         };
 
-        new Thread(runnable).start();
+        mTimeThread = new Thread(runnable);
+        mTimeThread.start();
     }
 
     // 0: countdown tick, 1: countdown finished
@@ -232,7 +235,7 @@ public class LoginByCodeActivity extends BaseActivity {
                     tvLoginGetcode.setEnabled(true);
                     break;
                 case 0:
-                    tvLoginGetcode.setText(mTime + getString(R.string.getcode));
+                    tvLoginGetcode.setText(msg.arg1 + getString(R.string.getcode));
                     tvLoginGetcode.setBackground(getResources().getDrawable(R.drawable.rectangle_e7e7e7));
                     tvLoginGetcode.setTextColor(getResources().getColor(R.color.E7E7E7));
                     tvLoginGetcode.setEnabled(false);
@@ -276,5 +279,14 @@ public class LoginByCodeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTimeThread != null) {
+            mTimeThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
