@@ -201,15 +201,18 @@ public class CustomerActivity extends BaseActivity {
         }
         params.setSeeHouseTimeBegin(seeHouseTimeBegin);
         params.setSeeHouseTimeEnd(seeHouseTimeEndp);
+        // The page this request asked for. A response whose page no longer matches pageNo is
+        // left unused.
+        final int requestPage = pageNo;
         MtopFactory.sendRequest(params, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject baseOutDo, String data) {
-                if (!isFinishing()) {
+                if (!isFinishing() && requestPage == pageNo) {
                     dismissLoading();
                     swipeRefreshLayout.setRefreshing(false);
                     MycustomerBean mycustomerBean = JSON.parseObject(data, MycustomerBean.class);
                     // Page 1 replaces the whole list, and later pages append to it.
-                    if (pageNo == 1) {
+                    if (requestPage == 1) {
                         // A null result on page 1 leaves the previous rows in place and only ends
                         // paging.
                         if (mycustomerBean.getResult() != null) {
@@ -248,11 +251,15 @@ public class CustomerActivity extends BaseActivity {
 
             @Override
             public void error(MtopResponse mtopResponse, IMTOPDataObject baseOutDo, String errorCode, String errorMsg) throws Exception {
-                // On failure only the indicators are reset. The list, pageNo and the filters stay
-                // as they were.
-                if (!isFinishing()) {
+                // On failure the indicators are reset. A failed later page steps pageNo back and
+                // marks the footer failed. The list and the filters stay as they were.
+                if (!isFinishing() && requestPage == pageNo) {
                     dismissLoading();
                     swipeRefreshLayout.setRefreshing(false);
+                    if (requestPage > 1) {
+                        pageNo--;
+                        recycleViewAdapter.loadMoreFail();
+                    }
                 }
             }
         });
