@@ -231,19 +231,20 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
         MessageListTypeParams messageListParams = new MessageListTypeParams();
         messageListParams.setPageNo(mPageNo);
         messageListParams.setType(type);
+        final int requestMode = mRefresh;
         MtopFactory.sendRequest(messageListParams, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject mtopBaseReturn, String data) {
                 // Responses arriving after finish() are dropped so views of a closing activity are
                 // not touched.
-                if (!isFinishing()) {
+                if (!isFinishing() && requestMode == mRefresh) {
                     dismissLoading();
                     MessageDetailList messageDetailList = JSON.parseObject(data, MessageDetailList.class);
                     List<MessageDetailList.ResultBean> result = messageDetailList.getResult();
                     // On the first load an empty result shows the empty view. setNewData still
                     // runs with the result, even an empty one.
                     if (mRefresh == 0){
-                        if (result.size() <= 0) {
+                        if (result == null || result.size() <= 0) {
                             View empty_view = getLayoutInflater().inflate(R.layout.empty_view, null);
                             ImageView iv_empty = (ImageView) empty_view.findViewById(R.id.iv_empty);
                             iv_empty.setImageDrawable(getResources().getDrawable(R.drawable.wxxx));
@@ -276,14 +277,16 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
                             messageDetailAdapter.loadMoreEnd(true);
                             messageDetailAdapter.removeAllFooterView();
                         }
-                        messageDetailAdapter.addData(result);
+                        if (result != null) {
+                            messageDetailAdapter.addData(result);
+                        }
                     }
                 }
             }
 
             @Override
             public void error(MtopResponse mtopResponse, IMTOPDataObject mtopBaseReturn, String data, String msg) throws Exception {
-                if (!isFinishing()) {
+                if (!isFinishing() && requestMode == mRefresh) {
                     if (mRefresh == 1) {
                         messageDetailAdapter.setEnableLoadMore(true);
                         if (svMessageDatail != null) {
@@ -343,27 +346,35 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
     /**
      * PS：删除指定消息接口
      */
-    private void delete(String id, final int position) {
+    private void delete(final String id, final int position) {
         showLoading(getResources().getString(R.string.loading));
         MessageDeleteParams messageDeleteParams = new MessageDeleteParams();
         messageDeleteParams.setId(id);
         MtopFactory.sendRequest(messageDeleteParams, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject dataObject, String data) {
+                dismissLoading();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     // optBoolean yields false when "result" is missing, so a response without it
                     // counts as not deleted.
                     boolean result = jsonObject.optBoolean("result");
                     if (result) {
-                        // The item is removed by the position captured at long-press time, and
+                        // The item is removed by matching its id in the current list, and
                         // only when the server reports "result" true.
-                        messageDetailAdapter.remove(position);
-                        dismissLoading();
+                        for (int i = 0; i < messageDetailAdapter.getData().size(); i++) {
+                            if (TextUtils.equals(id, ((MessageDetailList.ResultBean) messageDetailAdapter.getData().get(i)).getId())) {
+                                messageDetailAdapter.remove(i);
+                                break;
+                            }
+                        }
                         toast("删除成功");
+                    } else {
+                        toast("删除失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toast("删除失败");
                 }
             }
 
@@ -385,11 +396,11 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
         MtopFactory.sendRequest(messageDeleteAllParams, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject dataObject, String data) {
+                dismissLoading();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     boolean result = jsonObject.optBoolean("result");
                     if (result) {
-                        dismissLoading();
                         toast("删除成功");
                         // After clearing all, the panel's visibility is flipped the same way as
                         // the pick icon does, then the list is emptied locally instead of
@@ -400,9 +411,12 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
                             rlMessageDetail.setVisibility(View.VISIBLE);
                         }
                         messageDetailAdapter.setNewData(new ArrayList<MessageDetailList.ResultBean>());
+                    } else {
+                        toast("删除失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toast("删除失败");
                 }
             }
 
@@ -424,19 +438,22 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
         MtopFactory.sendRequest(messageReadAllParams, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject dataObject, String data) {
+                dismissLoading();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     boolean result = jsonObject.optBoolean("result");
                     if (result) {
-                        dismissLoading();
                         // After everything is marked read, the list reloads from page 1 in refresh
                         // mode so the read flags come from the server.
                         mPageNo = 1;
                         mRefresh = 1;
                         getMessageList();
+                    } else {
+                        toast("操作失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toast("操作失败");
                 }
             }
 
@@ -531,6 +548,10 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Filler filler) {
+        messageDetailAdapter.setEnableLoadMore(false);
+        if (svMessageDatail != null) {
+            svMessageDatail.setEnabled(true);
+        }
         mPageNo = 1;
         mRefresh = 1;
         getMessageList();
