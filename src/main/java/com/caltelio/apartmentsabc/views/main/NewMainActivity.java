@@ -597,21 +597,21 @@ public class NewMainActivity extends BaseActivity {
                 // The banner is replaced only for a non-empty list. A null or empty list leaves
                 // the previous images in place.
                 if (mainApartBean.getBanners() != null && mainApartBean.getBanners().size() > 0) {
+                    final MainApartBean bannerBean = mainApartBean;
                     banner.setImages(mainApartBean.getBanners());
                     banner.start();
                     banner.setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(int position) {
-                            // The listener reads mainApartBean at click time, so it follows the
-                            // latest response rather than the one that installed it. An empty
-                            // skipUrl does nothing.
-                            if (!TextUtils.isEmpty(mainApartBean.getBanners().get(position).getSkipUrl())) {
-                                if (mainApartBean.getBanners().get(position).getSkipUrl().contains("http")) {
+                            // The listener reads the response that installed the shown images,
+                            // so it matches what is on screen. An empty skipUrl does nothing.
+                            if (!TextUtils.isEmpty(bannerBean.getBanners().get(position).getSkipUrl())) {
+                                if (bannerBean.getBanners().get(position).getSkipUrl().contains("http")) {
                                     Intent intent = new Intent(NewMainActivity.this, WebViewCompanyActivity.class);
-                                    intent.putExtra("url", mainApartBean.getBanners().get(position).getSkipUrl());
+                                    intent.putExtra("url", bannerBean.getBanners().get(position).getSkipUrl());
                                     jumpToOtherActivity(intent, false);
                                 } else {
-                                    DeepLinkRouter.navigateManage(NewMainActivity.this, mainApartBean.getBanners().get(position).getSkipUrl(), apartmentId);
+                                    DeepLinkRouter.navigateManage(NewMainActivity.this, bannerBean.getBanners().get(position).getSkipUrl(), apartmentId);
                                 }
                             }
                         }
@@ -817,9 +817,11 @@ public class NewMainActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, MessageDetailList.ResultBean item) {
-            // An empty content leaves the row's text as it was.
+            // An empty content clears the row's text.
             if (!TextUtils.isEmpty(item.getContent())) {
                 helper.setText(R.id.item_head_two_tv, item.getContent());
+            } else {
+                helper.setText(R.id.item_head_two_tv, "");
             }
         }
     }
@@ -848,11 +850,11 @@ public class NewMainActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, ApartListBean.ResultBean item) {
             if (!TextUtils.isEmpty(item.getApartmentName())) {
                 helper.setText(R.id.main_select_tv, item.getApartmentName());
+            } else {
+                helper.setText(R.id.main_select_tv, "");
             }
             // The last row of the picker has no divider below it.
-            if (resultBean.size() - 1 == helper.getLayoutPosition()) {
-                helper.setVisible(R.id.main_select_line, false);
-            }
+            helper.setVisible(R.id.main_select_line, resultBean.size() - 1 != helper.getLayoutPosition());
         }
     }
 
