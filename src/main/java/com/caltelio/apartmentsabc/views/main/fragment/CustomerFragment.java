@@ -84,6 +84,10 @@ public class CustomerFragment extends BaseSimpleFragment {
      * success replaces the list instead of appending to it.
      */
     private int pageNo = 1;
+    /**
+     * Counts list requests. Only the response of the latest request is applied.
+     */
+    private int requestSeq = 0;
     private String pageSize = "10";
     private String isSign = "0";    //签到状态筛选（0=全部，1=未签到，2=已签到）
     /**
@@ -212,6 +216,8 @@ public class CustomerFragment extends BaseSimpleFragment {
         }
         params.setSeeHouseTimeBegin(seeHouseTimeBegin);
         params.setSeeHouseTimeEnd(seeHouseTimeEndp);
+        final int requestPage = pageNo;
+        final int requestId = ++requestSeq;
 
 
         // Both success and error check isAdded() first, so a callback that arrives after the
@@ -219,7 +225,7 @@ public class CustomerFragment extends BaseSimpleFragment {
         MtopFactory.sendRequest(params, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse response, IMTOPDataObject baseVO, String data) {
-                if (isAdded()) {
+                if (isAdded() && requestId == requestSeq) {
                     dismissLoading();
                     // Stops the pull-to-refresh spinner whichever way the request was started.
                     swipeRefreshLayout.setRefreshing(false);
@@ -267,9 +273,13 @@ public class CustomerFragment extends BaseSimpleFragment {
 
             @Override
             public void error(MtopResponse response, IMTOPDataObject baseVO, String data, String errMsg) throws Exception {
-                if (isAdded()) {
+                if (isAdded() && requestId == requestSeq) {
                     dismissLoading();
                     swipeRefreshLayout.setRefreshing(false);
+                    if (requestPage > 1) {
+                        pageNo = requestPage - 1;
+                        recycleViewAdapter.loadMoreFail();
+                    }
                 }
             }
         });
