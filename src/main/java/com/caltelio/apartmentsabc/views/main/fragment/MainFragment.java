@@ -662,10 +662,8 @@ public class MainFragment extends BaseSimpleFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, MessageDetailList.ResultBean item) {
-            // An empty content leaves the text view unchanged.
-            if (!TextUtils.isEmpty(item.getContent())) {
-                helper.setText(R.id.item_head_two_tv, item.getContent());
-            }
+            // An empty content clears the text view.
+            helper.setText(R.id.item_head_two_tv, TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
 
 
         }
@@ -697,20 +695,21 @@ public class MainFragment extends BaseSimpleFragment {
                 // The banner is restarted only when the list is non-empty. Otherwise it keeps the
                 // images it showed last.
                 if (mainApartBean.getBanners() != null && mainApartBean.getBanners().size() > 0) {
+                    final MainApartBean shownBean = mainApartBean;
                     banner.setImages(mainApartBean.getBanners());
                     banner.start();
                     banner.setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(int position) {
-                            // The listener reads mainApartBean when a banner is tapped, so it uses
-                            // the latest loaded list. A banner with no link does nothing.
-                            if (!TextUtils.isEmpty(mainApartBean.getBanners().get(position).getSkipUrl())) {
-                                if (mainApartBean.getBanners().get(position).getSkipUrl().contains("http")) {
+                            // The listener reads the list the banner is showing, so it matches
+                            // the displayed images. A banner with no link does nothing.
+                            if (!TextUtils.isEmpty(shownBean.getBanners().get(position).getSkipUrl())) {
+                                if (shownBean.getBanners().get(position).getSkipUrl().contains("http")) {
                                     Intent intent = new Intent(mActivity, WebViewCompanyActivity.class);
-                                    intent.putExtra("url", mainApartBean.getBanners().get(position).getSkipUrl());
+                                    intent.putExtra("url", shownBean.getBanners().get(position).getSkipUrl());
                                     mActivity.jumpToOtherActivity(intent, false);
                                 } else {
-                                    DeepLinkRouter.navigateManage(mActivity, mainApartBean.getBanners().get(position).getSkipUrl(), apartmentId);
+                                    DeepLinkRouter.navigateManage(mActivity, shownBean.getBanners().get(position).getSkipUrl(), apartmentId);
                                 }
                             }
                         }
@@ -852,11 +851,11 @@ public class MainFragment extends BaseSimpleFragment {
         protected void convert(BaseViewHolder helper, ApartListBean.ResultBean item) {
             if (!TextUtils.isEmpty(item.getApartmentName())) {
                 helper.setText(R.id.main_select_tv, item.getApartmentName());
+            } else {
+                helper.setText(R.id.main_select_tv, "");
             }
             // The last row hides its divider.
-            if (resultBean.size() - 1 == helper.getLayoutPosition()) {
-                helper.setVisible(R.id.main_select_line, false);
-            }
+            helper.setVisible(R.id.main_select_line, resultBean.size() - 1 != helper.getLayoutPosition());
 
         }
     }
