@@ -258,6 +258,12 @@ public class MineFragment extends BaseSimpleFragment {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
