@@ -341,7 +341,11 @@ public class ReportsFragment extends BaseSimpleFragment implements SwipeRefreshL
 
                     //设置中间文字
                     pcReports.setCenterText(generateCenterSpannableText(""+bean.getFollowNum(), ""+bean.getAllNum()));
-                    setData(bean.getNotFollowNum(), bean.getFollowNum(), bean.getSignNum(), bean.getAllNum());
+                    if (bean.getAllNum() == 0) {
+                        setEmptyData(1, 0, 0, 1);
+                    } else {
+                        setData(bean.getNotFollowNum(), bean.getFollowNum(), bean.getSignNum(), bean.getAllNum());
+                    }
 
                     // Both requests dismiss the dialog on success. slReports is null after the
                     // views are unbound.
@@ -356,6 +360,10 @@ public class ReportsFragment extends BaseSimpleFragment implements SwipeRefreshL
             public void error(MtopResponse response, IMTOPDataObject mtopBaseReturn, String retCode, String retMsg) throws Exception {
                 if (isAdded()) {
                     mActivity.toast(retMsg);
+                    if (mRefresh==1 && slReports!=null) {
+                        dismissLoading();
+                        slReports.setRefreshing(false);
+                    }
                 }
             }
         });
@@ -392,6 +400,10 @@ public class ReportsFragment extends BaseSimpleFragment implements SwipeRefreshL
             public void error(MtopResponse response, IMTOPDataObject mtopBaseReturn, String retCode, String retMsg) throws Exception {
                 if (isAdded()) {
                     mActivity.toast(retMsg);
+                    if (mRefresh==1 && slReports!=null) {
+                        dismissLoading();
+                        slReports.setRefreshing(false);
+                    }
                 }
             }
         });
