@@ -177,9 +177,9 @@ public class CustomerDetailActivity extends BaseActivity implements BaseQuickAda
                 // turned off and grows to full height inside the NestedScrollView.
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     if (!isNoMore) {
-                        // is_buy is assigned only in the non-own branch of initView, so scroll
-                        // paging follows that flag and stays off while it is false.
-                        if (is_buy) {
+                        // is_buy is assigned only in the non-own branch of initView, so own
+                        // customers are checked through is_own; paging stays off for the rest.
+                        if (is_buy || is_own) {
                             showLoading(getResources().getString(R.string.loading));
                             mPageNo++;
                             // mRefresh 2 means append the next page to resultList; 1 means replace
@@ -271,6 +271,8 @@ public class CustomerDetailActivity extends BaseActivity implements BaseQuickAda
                     customerDetailBean = JSON.parseObject(s, CustomerListBean.ResultBean.class);
                     nvCustomerDetail.setVisibility(View.VISIBLE);
                     llCustomerDetail.setVisibility(View.VISIBLE);
+                    mRefresh = 1;
+                    mPageNo = 1;
                     initView();
                 }
             }
@@ -349,6 +351,7 @@ public class CustomerDetailActivity extends BaseActivity implements BaseQuickAda
             @Override
             public void error(MtopResponse mtopResponse, IMTOPDataObject imtopDataObject, String s, String s1) throws Exception {
                 if (!isFinishing()) {
+                    dismissLoading();
                     toast(s1);
                     if (mRefresh == 1) {
                         // A failed first-page load re-enables load-more and leaves the existing
@@ -482,7 +485,7 @@ public class CustomerDetailActivity extends BaseActivity implements BaseQuickAda
             tCustomerDetailUpdate.setVisibility(View.VISIBLE);
             tCustomerDetailUpdate.setText("修改看房时间");
             ivCustomerDetailCall.setVisibility(View.VISIBLE);
-            // Own customers load records immediately. Later pages still depend on is_buy in the
+            // Own customers load records immediately. Later pages depend on is_own in the
             // scroll listener.
             getRecord();
         } else {
