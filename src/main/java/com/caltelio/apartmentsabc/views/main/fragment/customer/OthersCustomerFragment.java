@@ -70,6 +70,7 @@ public class OthersCustomerFragment extends BaseSimpleFragment implements SwipeR
      * reflects the most recent request.
      */
     private int mRefresh = 0;
+    private int mRequestSeq = 0;
 
     private String startTime = "";
     private String endTime = "";
@@ -214,6 +215,8 @@ public class OthersCustomerFragment extends BaseSimpleFragment implements SwipeR
         cp.setName(name);
         cp.setUserEntityId(userEntityId);
         cp.setStart(start);
+        final int mode = mRefresh;
+        final int seq = ++mRequestSeq;
 
         // The callback can run after the fragment is detached, so each branch checks isAdded()
         // before touching views or resources.
@@ -223,6 +226,12 @@ public class OthersCustomerFragment extends BaseSimpleFragment implements SwipeR
                 if (!isAdded()){
                     return;
                 }
+                if (mode == 2 && seq != mRequestSeq) {
+                    if (slOther != null) {
+                        slOther.setEnabled(true);
+                    }
+                    return;
+                }
                 dismissLoading();
                 CustomerListBean customerListBean = JSON.parseObject(retData, CustomerListBean.class);
                 List<CustomerListBean.ResultBean> result = customerListBean.getResult();
@@ -230,7 +239,7 @@ public class OthersCustomerFragment extends BaseSimpleFragment implements SwipeR
                 tvSum.setText("为你精准推送" + customerListBean.getTotalItems() + "组意向客户");
                 if (mRefresh == 0) {
                     // The empty view is set only on a first load or filter that returns no rows.
-                    if (result.size() <= 0) {
+                    if (result == null || result.size() <= 0) {
                         View emptyView = mActivity.getLayoutInflater().inflate(R.layout.empty_view, null);
                         otherCustomerAdapter.setEmptyView(emptyView);
                     }
@@ -251,17 +260,23 @@ public class OthersCustomerFragment extends BaseSimpleFragment implements SwipeR
                     }
                     if (result != null && result.size() > 0) {
                         otherCustomerAdapter.loadMoreComplete();
+                        otherCustomerAdapter.addData(result);
                     } else {
                         otherCustomerAdapter.loadMoreEnd(true);
                         otherCustomerAdapter.removeAllFooterView();
                     }
-                    otherCustomerAdapter.addData(result);
                 }
             }
 
             @Override
             public void error(MtopResponse mtopResponse, IMTOPDataObject baseOutDo, String retCode, String errorMsg) throws Exception {
                 if (!isAdded()){
+                    return;
+                }
+                if (mode == 2 && seq != mRequestSeq) {
+                    if (slOther != null) {
+                        slOther.setEnabled(true);
+                    }
                     return;
                 }
                 // Mode 0 has no widget state to restore, so it only toasts and dismisses the
