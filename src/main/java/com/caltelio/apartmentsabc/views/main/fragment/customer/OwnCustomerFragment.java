@@ -56,6 +56,7 @@ public class OwnCustomerFragment extends BaseSimpleFragment implements SwipeRefr
      * pull-to-refresh, 2 = load more (append).
      */
     private int mRefresh = 0;
+    private int mRequestSeq = 0;
 
     private String startTime = "";
     private String endTime = "";
@@ -158,6 +159,8 @@ public class OwnCustomerFragment extends BaseSimpleFragment implements SwipeRefr
         cp.setName(name);
         cp.setUserEntityId(userEntityId);
         cp.setStart(start);
+        final int mode = mRefresh;
+        final int seq = ++mRequestSeq;
 
         MtopFactory.sendRequest(cp, new MtopInfoCallback() {
             @Override
@@ -167,12 +170,18 @@ public class OwnCustomerFragment extends BaseSimpleFragment implements SwipeRefr
                 if (!isAdded()) {
                     return;
                 }
+                if (mode == 2 && seq != mRequestSeq) {
+                    if (slOwn != null) {
+                        slOwn.setEnabled(true);
+                    }
+                    return;
+                }
                 dismissLoading();
                 CustomerListBean customerListBean = JSON.parseObject(retData, CustomerListBean.class);
                 List<CustomerListBean.ResultBean> result = customerListBean.getResult();
                 if (mRefresh == 0) {
                     // The empty view is set only on a first load or filter that returns no rows.
-                    if (result.size() <= 0) {
+                    if (result == null || result.size() <= 0) {
                         View emptyView = mActivity.getLayoutInflater().inflate(R.layout.empty_view, null);
                         ownCustomerAdapter.setEmptyView(emptyView);
                     }
@@ -193,17 +202,23 @@ public class OwnCustomerFragment extends BaseSimpleFragment implements SwipeRefr
                     }
                     if (result != null && result.size() > 0) {
                         ownCustomerAdapter.loadMoreComplete();
+                        ownCustomerAdapter.addData(result);
                     } else {
                         ownCustomerAdapter.loadMoreEnd(true);
                         ownCustomerAdapter.removeAllFooterView();
                     }
-                    ownCustomerAdapter.addData(result);
                 }
             }
 
             @Override
             public void error(MtopResponse mtopResponse, IMTOPDataObject baseOutDo, String retCode, String errorMsg) throws Exception {
                 if (!isAdded()) {
+                    return;
+                }
+                if (mode == 2 && seq != mRequestSeq) {
+                    if (slOwn != null) {
+                        slOwn.setEnabled(true);
+                    }
                     return;
                 }
                 if (mRefresh == 1) {
