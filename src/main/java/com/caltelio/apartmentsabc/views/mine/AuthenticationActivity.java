@@ -103,10 +103,13 @@ public class AuthenticationActivity extends BaseActivity {
                         String userBeanString = object.toString();
                         if (!TextUtils.isEmpty(userBeanString)) {
                             UserBean userBean = JSON.parseObject(userBeanString, UserBean.class);
-                            userBean.setUserName(jsonObject.getString("userName"));
-                            userBean.getFeatures().getUserInfo().setName(jsonObject.getString("userName"));
+                            String userName = jsonObject.optString("userName");
+                            if (!TextUtils.isEmpty(userName)) {
+                                userBean.setUserName(userName);
+                                userBean.getFeatures().getUserInfo().setName(userName);
+                            }
                             userBean.setRealName(true);
-                            String idCardNo = jsonObject.getString("idCardNo");
+                            String idCardNo = jsonObject.optString("idCardNo");
                             if (!TextUtils.isEmpty(idCardNo)) {
                                 // keep the first and last three digits, mask the rest
                                 String prefix = idCardNo.substring(0, 3);
@@ -124,8 +127,8 @@ public class AuthenticationActivity extends BaseActivity {
                         }
                         showDialog("认证成功", "你已通过实名认证", state);
                     } else {
-                        String title = jsonObject.getString("title");
-                        String content = jsonObject.getString("content");
+                        String title = jsonObject.optString("title");
+                        String content = jsonObject.optString("content");
                         showDialog(title, content, state);
 
                     }
