@@ -74,7 +74,7 @@ public class AutoWithdrawActivity extends BaseActivity {
     TextView autoTiSave;
     @BindView(R.id.auto_ti_remain)
     TextView autoTiRemain;
-    private AutoWithdrawBean autoWithdrawBean;
+    private AutoWithdrawBean autoWithdrawBean = new AutoWithdrawBean();
     private boolean enable;
     private OptionsPickerView pvOptions;
     private OptionsPickerView pvOptionsTwo;
@@ -164,13 +164,13 @@ public class AutoWithdrawActivity extends BaseActivity {
                         autoTiSwitchImg.setBackgroundResource(R.drawable.but_kaiqi);
                     }
                     // The listener is attached after setChecked above, so setting the initial
-                    // state does not run the toggle. It flips enable instead of reading isChecked,
-                    // so the switch and the enable field must stay in step. The image click in
-                    // onViewClicked flips the same field.
+                    // state does not run the toggle. It sets enable from isChecked, so the
+                    // enable field follows the switch. The image click in onViewClicked flips the
+                    // same field.
                     sbCode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                            if (enable) {
+                            if (!isChecked) {
                                 enable = false;
                                 autoTiSwitchImg.setBackgroundResource(R.drawable.button_guanbi);
                                 autoTiBankLy.setVisibility(View.GONE);
@@ -327,8 +327,8 @@ public class AutoWithdrawActivity extends BaseActivity {
         // Bank and schedule are sent only when enabled. Turning the feature off sends just the
         // enable flag.
         if (enable) {
-            // autoWithdrawBean is assigned only by a successful getAuto, so saving while enabled
-            // depends on that load having finished.
+            // autoWithdrawBean starts empty and is replaced by a successful getAuto, so the bank
+            // fields stay empty until that load finishes or a bank is chosen.
             params.setAccountBankId(autoWithdrawBean.getAccountBankId() + "");
             params.setBankName(autoWithdrawBean.getBankName());
             params.setBankNo(autoWithdrawBean.getBankNo());
