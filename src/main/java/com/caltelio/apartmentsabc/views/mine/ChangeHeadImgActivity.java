@@ -146,7 +146,7 @@ public class ChangeHeadImgActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                toast("图片压缩失败");
             }
         }).launch();
     }
