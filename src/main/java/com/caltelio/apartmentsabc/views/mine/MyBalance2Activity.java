@@ -167,7 +167,7 @@ public class MyBalance2Activity extends BaseActivity {
                     // The key is read as "banlance", exactly as written here. optString returns an
                     // empty string when the key is absent.
                     balance = jsonObject.optString("banlance");
-                    tvBalanceCount.setText(balance);
+                    tvBalanceCount.setText(isShow ? balance : "*****");
 
                     // optBoolean returns false for a missing key, so the public-account row stays
                     // hidden.
