@@ -40,6 +40,9 @@ public class PublicAcountActivity extends BaseActivity {
         mSbCode.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked == isPublic) {
+                    return;
+                }
                 // The request carries no value, so the server decides the new state. The switch
                 // only triggers it.
                 turnBrandPublicAccount();
