@@ -182,6 +182,7 @@ public class WithDrawalActivity extends BaseActivity {
                     // Empty input or a lone "." disables confirm and clears the error.
                     tvWithdrawalError.setVisibility(View.GONE);
                     tvWithdrawalBalance.setVisibility(View.VISIBLE);
+                    withdrawalAllTv.setVisibility(View.VISIBLE);
                     withdrawalConfirm.setEnabled(false);
                 }
             }
