@@ -47,7 +47,8 @@ public class Check2Activity extends BaseActivity {
     Button btnCheck2Sure;
 
     private static final int TIME_LIMIT=60;
-    private int mTime=TIME_LIMIT;
+    private volatile int mTime=TIME_LIMIT;
+    private Thread mTimeThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,21 +154,36 @@ public class Check2Activity extends BaseActivity {
     }
     // Counts mTime down once a second, then resets the send button
     private void timeLimit() {
-        new Thread(new Runnable() { public void run() {
+        mTimeThread = new Thread(new Runnable() { public void run() {
             while (mTime > 0) { handler.sendEmptyMessage(0);
             if (mTime <= 0) { break;
             } try { Thread.sleep(1000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             } mTime--;
             }
             handler.sendEmptyMessage(1); }
-        }).start();
+        });
+        mTimeThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeThread != null) {
+            mTimeThread.interrupt();
+            mTimeThread = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // 0: countdown tick, 1: countdown finished
     Handler handler=new Handler(){
         public void handleMessage(Message msg){
+            if (mTimeThread == null) {
+                return;
+            }
             switch(msg.what) {
                 case 0:
                     tvCheck2Send.setText(mTime + getString(R.string.getcode));
