@@ -347,6 +347,10 @@ public class FeebackActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isFinishing()) {
+                            dismissLoading();
+                            toast("图片加载失败");
+                        }
                     }
                 }).launch();
     }
