@@ -136,6 +136,9 @@ public class SetPayPsw2Activity extends BaseActivity {
                             toast("设置成功");
                             dismissLoading();
                             doBack();
+                        } else {
+                            toast("设置失败");
+                            dismissLoading();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -181,6 +184,9 @@ public class SetPayPsw2Activity extends BaseActivity {
                             doBack();
                             //删除之前缓存的验证信息
                             SpHelper.remove(SetPayPsw2Activity.this, "update_pwd");
+                        } else {
+                            toast("修改失败");
+                            dismissLoading();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
