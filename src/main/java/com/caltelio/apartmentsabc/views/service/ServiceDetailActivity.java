@@ -238,7 +238,8 @@ public class ServiceDetailActivity extends BaseActivity implements BaseQuickAdap
             tvServiceDetailType.setText("问题类型：" + serviceApplyDetailBean.getTitle());
             tvServiceDetailDesc.setText("描述：" + serviceApplyDetailBean.getContent());
             // Pics is a comma-separated list, and each piece becomes one thumbnail in order.
-            String[] split = serviceApplyDetailBean.getPics().split(",");
+            String pics = serviceApplyDetailBean.getPics();
+            String[] split = TextUtils.isEmpty(pics) ? new String[0] : pics.split(",");
             List<String> photos = new ArrayList<>();
             for (String s : split) {
                 photos.add(s);
@@ -250,7 +251,8 @@ public class ServiceDetailActivity extends BaseActivity implements BaseQuickAdap
             ImageLoader.loadHeadImage(this, serviceApplyDetailBean.getHeadImg(), tvServiceDetailHead1);
             tvServiceDetailType.setText("问题类型：" + serviceApplyDetailBean.getTitle());
             tvServiceDetailDesc.setText("描述：" + serviceApplyDetailBean.getContent());
-            String[] split = serviceApplyDetailBean.getPics().split(",");
+            String pics = serviceApplyDetailBean.getPics();
+            String[] split = TextUtils.isEmpty(pics) ? new String[0] : pics.split(",");
             List<String> photos = new ArrayList<>();
             for (String s : split) {
                 photos.add(s);
@@ -305,8 +307,8 @@ public class ServiceDetailActivity extends BaseActivity implements BaseQuickAdap
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
 
-        // Only ACTION_DOWN is inspected. The event is always passed on to normal dispatch
-        // afterwards.
+        // Only ACTION_DOWN is inspected. The event is passed on to normal dispatch afterwards,
+        // except a touch on the send button while the box is focused, which is consumed here.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (v != null && v instanceof EditText) {
@@ -324,6 +326,7 @@ public class ServiceDetailActivity extends BaseActivity implements BaseQuickAdap
                         } else {
                             reply();
                         }
+                        return true;
                     } else {
                         // A touch anywhere else outside the box closes the keyboard and restores
                         // the action bar.
@@ -383,10 +386,13 @@ public class ServiceDetailActivity extends BaseActivity implements BaseQuickAdap
                             llServiceDetailInput.setVisibility(View.GONE);
                             EventBus.getDefault().post(new Void());
                             getDetail();
+                        } else {
+                            toast("回复失败");
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toast("回复失败");
                     }
                 }
             }
@@ -441,9 +447,12 @@ public class ServiceDetailActivity extends BaseActivity implements BaseQuickAdap
                         if (result) {
                             EventBus.getDefault().post(new Void());
                             getDetail();
+                        } else {
+                            toast("操作失败");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toast("操作失败");
                     }
                 }
             }
@@ -467,7 +476,7 @@ public class ServiceDetailActivity extends BaseActivity implements BaseQuickAdap
         view.getLocationOnScreen(location);
         int x = location[0];
         int y = location[1];
-        if (ev.getX() < x || ev.getX() > (x + view.getWidth()) || ev.getY() < y || ev.getY() > (y + view.getHeight())) {
+        if (ev.getRawX() < x || ev.getRawX() > (x + view.getWidth()) || ev.getRawY() < y || ev.getRawY() > (y + view.getHeight())) {
             return false;
         }
         return true;
