@@ -42,6 +42,7 @@ public class ServiceFragment extends BaseSimpleFragment implements SwipeRefreshL
      * never reset to 0, and it picks how success() and error() update the list.
      */
     private int mRefresh = 0;
+    private boolean mPendingRefresh = false;
     /**
      * Stays -1 without arguments or with an order_flat outside 0..3. getInt returns 0 for a
      * missing key, so arguments without order_flat act like tab 0.
@@ -155,6 +156,10 @@ public class ServiceFragment extends BaseSimpleFragment implements SwipeRefreshL
                     if (result != null) {
                         serviceAdapter.addData(result);
                     }
+                    if (mPendingRefresh) {
+                        mPendingRefresh = false;
+                        onEvent(null);
+                    }
                 }
             }
 
@@ -178,6 +183,10 @@ public class ServiceFragment extends BaseSimpleFragment implements SwipeRefreshL
                     // requests 3 again.
                     mPageNo--;
                     serviceAdapter.loadMoreFail();
+                    if (mPendingRefresh) {
+                        mPendingRefresh = false;
+                        onEvent(null);
+                    }
                 }
                 mActivity.toast(errorMessage);
                 dismissLoading();
@@ -229,10 +238,15 @@ public class ServiceFragment extends BaseSimpleFragment implements SwipeRefreshL
 
     /**
      * Delivered on the main thread. It resets to page 1 like onRefresh but leaves load-more
-     * enabled and the swipe indicator untouched.
+     * enabled and the swipe indicator untouched. While a load-more is in flight it waits until
+     * that response arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Void event) {
+        if (mRefresh == 2 && slService != null && !slService.isEnabled()) {
+            mPendingRefresh = true;
+            return;
+        }
         mPageNo = 1;
         mRefresh = 1;
         getServiceApplyList();
