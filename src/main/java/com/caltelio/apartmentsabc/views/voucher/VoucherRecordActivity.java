@@ -129,7 +129,9 @@ public class VoucherRecordActivity extends BaseActivity implements SwipeRefreshL
                         } else {
                             voucherRecordAdapter.loadMoreComplete();
                         }
-                        voucherRecordAdapter.addData(result);
+                        if (result != null) {
+                            voucherRecordAdapter.addData(result);
+                        }
                     }
                 }
             }
