@@ -399,15 +399,31 @@ public class LeaseDetailFiveActivity extends BaseActivity {
             super(layoutResId, data);
         }
 
+        private void clearWatcher(EditText view, int key) {
+            Object old = view.getTag(key);
+            if (old instanceof TextWatcher) {
+                view.removeTextChangedListener((TextWatcher) old);
+            }
+        }
+
+        private void keepWatcher(EditText view, int key, TextWatcher watcher) {
+            view.setTag(key, watcher);
+            view.addTextChangedListener(watcher);
+        }
+
         @Override
         protected void convert(final BaseViewHolder helper, final OthersChargesBean item) {
+            EditText editText = helper.getView(R.id.edt_all_bill_money);
+            EditText editTextName = helper.getView(R.id.edt_all_bill_name);
+            clearWatcher(editText, R.id.edt_all_bill_money);
+            clearWatcher(editText, R.id.edt_all_bill_name);
+            clearWatcher(editTextName, R.id.edt_all_bill_name);
             helper.setText(R.id.edt_all_bill_money, item.getAmount())
                     .setText(R.id.edt_all_bill_name, item.getName());
-            EditText editText = helper.getView(R.id.edt_all_bill_money);
-            editText.addTextChangedListener(new DecimalInputWatcher(editText, 9, 2));
+            keepWatcher(editText, R.id.edt_all_bill_money, new DecimalInputWatcher(editText, 9, 2));
             // Each amount change recomputes the total from every row, not just this one. Rows with
             // an empty amount count as 0.
-            editText.addTextChangedListener(new TextWatcher() {
+            keepWatcher(editText, R.id.edt_all_bill_name, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -437,8 +453,7 @@ public class LeaseDetailFiveActivity extends BaseActivity {
 
             // Name edits are copied into strings so that confirm validation and the duplicate
             // check see the typed name.
-            EditText editTextName = helper.getView(R.id.edt_all_bill_name);
-            editTextName.addTextChangedListener(new TextWatcher() {
+            keepWatcher(editTextName, R.id.edt_all_bill_name, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
