@@ -332,13 +332,17 @@ public class LeaseDetailThreeActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, WithoutDetailThreeBean.BillsBean billsBean) {
-            // Rows are recycled, so an empty name or amount leaves whatever text that row showed
+            // Rows are recycled, so an empty name or amount clears whatever text that row showed
             // before.
             if (!TextUtils.isEmpty(billsBean.getName())) {
                 baseViewHolder.setText(R.id.item_lease_detail_left_tv, billsBean.getName());
+            } else {
+                baseViewHolder.setText(R.id.item_lease_detail_left_tv, "");
             }
             if (!TextUtils.isEmpty(billsBean.getAmount())) {
                 baseViewHolder.setText(R.id.item_lease_detail_right_tv, billsBean.getAmount());
+            } else {
+                baseViewHolder.setText(R.id.item_lease_detail_right_tv, "");
             }
 
         }
