@@ -203,8 +203,8 @@ public class LeaseDetailTwoActivity extends BaseActivity implements SwipeRefresh
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number advances before the request is sent and is not rolled back in either
-        // callback.
+        // The page number advances before the request is sent and is rolled back if the request
+        // fails.
         pageNo++;
         WithouDetailTwoListParams withouDetailTwoListParams = new WithouDetailTwoListParams();
         withouDetailTwoListParams.setPageNo(pageNo);
@@ -240,6 +240,8 @@ public class LeaseDetailTwoActivity extends BaseActivity implements SwipeRefresh
             public void error(MtopResponse mtopResponse, IMTOPDataObject ojbp, String errString, String errDesc) throws Exception {
                 if (isFinishing())
                     return;
+                pageNo--;
+                recycleViewAdapter.loadMoreFail();
                 dismissLoading();
                 toast(errDesc);
             }
@@ -261,6 +263,8 @@ public class LeaseDetailTwoActivity extends BaseActivity implements SwipeRefresh
 
             if (!TextUtils.isEmpty(item.getName())) {
                 helper.setText(R.id.item_lease_detail_two_name, item.getName());
+            } else {
+                helper.setText(R.id.item_lease_detail_two_name, "");
             }
             if (!TextUtils.isEmpty(item.getNeedPayTime())) {
                 helper.setText(R.id.item_lease_detail_two_collection_date, getResources().getString(R.string.house_lease3) + item.getNeedPayTime());
@@ -295,6 +299,8 @@ public class LeaseDetailTwoActivity extends BaseActivity implements SwipeRefresh
 
             if (!TextUtils.isEmpty(item.getCountAmount())) {
                 helper.setText(R.id.item_lease_detail_two_money, item.getCountAmount() + "元");
+            } else {
+                helper.setText(R.id.item_lease_detail_two_money, "");
             }
         }
     }
