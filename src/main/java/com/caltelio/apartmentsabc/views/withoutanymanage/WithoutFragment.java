@@ -185,8 +185,8 @@ public class WithoutFragment extends BaseSimpleFragment implements SwipeRefreshL
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number advances before the request and is not changed in error(), so the next
-        // load-more asks for the page after it.
+        // The page number advances before the request and is stepped back in error(), so a retry
+        // asks for the same page again.
         pageNo = pageNo + 1;
         WithoutManageParams params = new WithoutManageParams();
         params.setPageSize(pageSize);
@@ -213,10 +213,11 @@ public class WithoutFragment extends BaseSimpleFragment implements SwipeRefreshL
 
             @Override
             public void error(MtopResponse mtopResponse, IMTOPDataObject imtopDataObject, String s, String s1) throws Exception {
-                // A failed load-more only closes the dialog. The adapter's load-more state is left
-                // as it is.
+                // A failed load-more closes the dialog and tells the adapter the load failed.
+                pageNo = pageNo - 1;
                 if (isAdded()) {
                     dismissLoading();
+                    recycleViewAdapter.loadMoreFail();
                 }
             }
         });
