@@ -138,11 +138,11 @@ public class ApartActivity extends BaseActivity implements SwipeRefreshLayout.On
                         // fire.
                         if (null != messageList && messageList.size() > 0) {
                             apartAdapter.loadMoreComplete();
+                            apartAdapter.addData(messageList);
                         } else {
                             apartAdapter.loadMoreEnd(true);
                             apartAdapter.removeAllFooterView();
                         }
-                        apartAdapter.addData(messageList);
                     }
                 }
             }
