@@ -179,10 +179,8 @@ public class OldAuthenticationActivity extends BaseActivity {
                         }
                         showDialog("认证成功", "你已通过实名认证", type);
                     } else {
-                        // On failure the server supplies the dialog text. If "title" or "content"
-                        // is missing, getString throws, the catch below swallows it, and no dialog
-                        // appears.
-                        showDialog(jsonObject.getString("title"), jsonObject.getString("content"), type);
+                        // On failure the server supplies the dialog text.
+                        showDialog(jsonObject.optString("title"), jsonObject.optString("content"), type);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -289,6 +287,7 @@ public class OldAuthenticationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("图片压缩失败");
                     }
                 }).launch();
     }
