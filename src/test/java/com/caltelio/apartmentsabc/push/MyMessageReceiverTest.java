@@ -2,6 +2,7 @@ package com.caltelio.apartmentsabc.push;
 
 import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.messages;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,13 @@ public class MyMessageReceiverTest {
     }
 
     @Test
+    public void anOpenedNotificationWithoutALinkOpensNothing() {
+        Flow.loginBrand();
+        send("{\"messageId\": 110}");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void linksRouteToTheirScreens() {
         Flow.loginBrand();
         List<String> opened = new ArrayList<>();
@@ -60,12 +68,16 @@ public class MyMessageReceiverTest {
     }
 
     private static String open(String extraMap) {
+        send(extraMap);
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        return i.getComponent().getClassName().substring(i.getComponent().getClassName().lastIndexOf('.') + 1);
+    }
+
+    private static void send(String extraMap) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(MessageReceiver.ACTION_OPENED)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName())
                 .putExtra("title", "通知").putExtra("summary", "通知").putExtra("extraMap", extraMap));
         Await.idle();
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        return i.getComponent().getClassName().substring(i.getComponent().getClassName().lastIndexOf('.') + 1);
     }
 }

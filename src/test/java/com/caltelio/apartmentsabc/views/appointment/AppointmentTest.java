@@ -16,6 +16,8 @@ import com.caltelio.apartmentsabc.views.main.fragment.ReportsFragment;
 import com.caltelio.apartmentsabc.views.main.fragment.customer.OthersCustomerFragment;
 import com.caltelio.apartmentsabc.views.main.fragment.customer.OwnCustomerFragment;
 
+import gateway.Gateway;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +73,19 @@ public class AppointmentTest {
         Flow.start(FollowPaymentActivity.class, extras);
         AppointmentManageActivity old = Flow.start(AppointmentManageActivity.class, new Intent().putExtra("userEntityId", "5001"));
         assertEquals(2, Flow.data(Flow.layout(old.findViewById(R.id.appointment_manage_recycle_view))).size());
+    }
+
+    @Test
+    public void aFollowUpMarksTheCustomerCheckedInOnlyWhenThatIsTicked() {
+        Flow.loginSteward();
+        AppointmentDetailOneActivity one = Flow.start(AppointmentDetailOneActivity.class, new Intent().putExtra("appointment_id", "101"));
+        Flow.click(one, R.id.appointment_detail_one_follow);
+        Flow.click(Flow.popup().findViewById(R.id.confirm));
+        assertEquals(3, Gateway.seed("customer").getJSONArray("appointments").getJSONObject(0).getIntValue("newStatus"));
+        Flow.click(one, R.id.appointment_detail_one_follow);
+        Flow.click(Flow.popup().findViewById(R.id.pop_select_img_left_ly));
+        Flow.click(Flow.popup().findViewById(R.id.confirm));
+        assertEquals(4, Gateway.seed("customer").getJSONArray("appointments").getJSONObject(0).getIntValue("newStatus"));
     }
 
     private AppointmentManageV1Activity fromReports(int list, int position) {

@@ -68,6 +68,16 @@ public class CollectionTest {
     }
 
     @Test
+    public void aPartlyTypedAmountCountsForNothingAndItsRowCanBeDeleted() {
+        AddBillActivity add = addBill(Flow.dashboard(Flow.loginBrand()));
+        Flow.pick(add, R.id.tv_add_bill_add, 6);
+        fee(add, ".");
+        assertEquals("0.00", Flow.text(add, R.id.tv_add_bill_all));
+        Flow.click(Flow.row(add.findViewById(R.id.rv_add_bill_add), 0).findViewById(R.id.iv_sign_minus_money));
+        assertEquals(0, Flow.data(add.findViewById(R.id.rv_add_bill_add)).size());
+    }
+
+    @Test
     public void collectionCodeIsTheCurrentApartmentsCode() throws Exception {
         Activity main = Flow.loginBrand();
         CollectionCodeActivity south = Flow.menu(Flow.dashboard(main), "收款码");

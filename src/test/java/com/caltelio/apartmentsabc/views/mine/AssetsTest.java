@@ -188,6 +188,16 @@ public class AssetsTest {
     }
 
     @Test
+    public void autoWithdrawSwitchedOnByTheImageThenTheSwitchStaysOn() {
+        AssetsActivity assets = assets(Flow.loginBrand());
+        Flow.click(assets, R.id.ll_balance_auto_ti);
+        AutoWithdrawActivity auto = Flow.next(assets);
+        Flow.click(auto, R.id.auto_ti_switch_img);
+        Flow.click(auto, R.id.sb_code);
+        assertEquals(View.VISIBLE, auto.findViewById(R.id.auto_ti_bank_ly).getVisibility());
+    }
+
+    @Test
     public void bankCardsAreListedAndOneIsPickedForTheWithdrawal() {
         Activity main = Flow.loginBrand();
         AssetsActivity assets = assets(main);

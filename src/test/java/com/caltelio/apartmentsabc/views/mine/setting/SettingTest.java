@@ -2,6 +2,7 @@ package com.caltelio.apartmentsabc.views.mine.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,16 @@ public class SettingTest {
         MessageSettingActivity message = Flow.next(settings);
         assertEquals("消息设置", Flow.text(message, R.id.tv_include_title));
         assertEquals(View.GONE, settings(Flow.loginSteward()).findViewById(R.id.ll_setting_safe).getVisibility());
+    }
+
+    @Test
+    public void aKeyPressedAfterTheSixthDigitOpensTheConfirmationOnce() {
+        SafeCenterActivity safe = safe(brandWithoutPayPwd());
+        Flow.click(safe, R.id.ll_help_feeback);
+        SetPayPswActivity first = Flow.next(safe);
+        Flow.password(first.findViewById(R.id.pv_set), "1357900");
+        assertNotNull(shadowOf(first).getNextStartedActivity());
+        assertNull(shadowOf(first).getNextStartedActivity());
     }
 
     @Test
