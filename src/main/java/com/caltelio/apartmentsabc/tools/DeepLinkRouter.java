@@ -191,8 +191,7 @@ public class DeepLinkRouter {
       String isFrom = uri.getQueryParameter("type");
 
       Intent intent ;
-      // "type" must be present. "4" opens OtherDetailActivity and any other value opens the
-      // recharge detail.
+      // "type" must be present. Every value opens the recharge detail.
       if (isFrom.equals("4")) {
         intent = new Intent(context, RechargeDetailActivity.class);
       }else{

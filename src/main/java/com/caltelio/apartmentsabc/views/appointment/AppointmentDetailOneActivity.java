@@ -384,8 +384,8 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
             }
 
             if (item.getContent() != null) {
-                // Star values 1 to 5 set the bar and the matching intention text, and 0 hides
-                // both. Any other value leaves the row's views as they were.
+                // Star values 1 to 5 show and set the bar and the matching intention text, and 0
+                // hides both. Any other value leaves the row's views as they were.
                 if (item.getContent().getStart() >= 1 && item.getContent().getStart() <= 5) {
                     helper.getView(R.id.item_appoint_manage_rating_bar).setVisibility(View.VISIBLE);
                     helper.setVisible(R.id.item_appoint_record_intention, true);

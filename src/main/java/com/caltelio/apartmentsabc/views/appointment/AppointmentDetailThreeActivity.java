@@ -370,8 +370,8 @@ public class AppointmentDetailThreeActivity extends BaseActivity {
         }
         final TextView pop_intent_change = (TextView) follow.findViewById(R.id.pop_intent_change);
         MaterialRatingBar ratingBar = (MaterialRatingBar) follow.findViewById(R.id.item_appoint_manage_rating_bar);
-        // Status 4 hides the left option. Status 8 hides both options, so confirm sends the status
-        // chosen by the reset flags.
+        // Status 4 hides the left option. Status 8 hides both options, so both flags stay false
+        // and confirm sends no status.
         if (appointmentFollowBean.getNewStatus() == 4) {//已签到
             left_ly.setVisibility(View.GONE);
         }

@@ -311,7 +311,7 @@ public class AppointmentScreenActivity extends BaseActivity {
                 one = false;
                 break;
             // Whether the status "all" is turned on or off, the three specific status views are
-            // deselected.
+            // deselected and their flags are cleared.
             case R.id.screen_status_all:
                 if (screenStatusAll.isSelected()) {
                     screenStatusAll.setSelected(false);

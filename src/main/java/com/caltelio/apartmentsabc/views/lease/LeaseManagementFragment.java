@@ -55,8 +55,8 @@ public class LeaseManagementFragment extends BaseSimpleFragment implements Swipe
     private int mPageNo = 1;
     /**
      * Request mode, read by the callbacks when the response arrives: 0 is a full reload (replace
-     * the data, show the empty view), 1 is pull-to-refresh, 2 is load-more (append). A newer
-     * request overwrites it, so an older response in flight is handled under the new mode.
+     * the data, show the empty view), 1 is pull-to-refresh, 2 is load-more (append). A response is
+     * applied only while this still holds the mode it was sent under; otherwise it is dropped.
      */
     private int mRefresh = 0;
     private LeaseManagementAdapter leaseManagementAdapter;

@@ -113,8 +113,8 @@ public class RechargeListActivity extends BaseActivity implements SwipeRefreshLa
         // Reads the row from the adapter's own data list, so it matches what is on screen even
         // when that list is not resultBeen.
         RechargeListBean.ResultBean billInfo = (RechargeListBean.ResultBean) adapter.getData().get(position);
-        // Only type 1 opens OtherDetailActivity and passes its type as a string; every other value
-        // opens the recharge detail.
+        // Every row opens the recharge detail with its orderNo; only type 1 also passes its type
+        // as a string.
         if(billInfo.getType() == 1){
             //跳转其他详情
             String orderNo = billInfo.getOrderNo();

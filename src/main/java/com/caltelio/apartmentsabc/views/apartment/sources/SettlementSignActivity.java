@@ -726,7 +726,8 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
 
     private void upLoadIdPhoto(String path) {
         // The loading dialog is raised once per file, but the upload is sent even for an empty
-        // path. It is dismissed only on a failed upload or in the request callbacks.
+        // path. It is dismissed only on a failed compression, a failed upload or in the request
+        // callbacks.
         if (!TextUtils.isEmpty(path)) {
             showLoading("上传中...");
         }
