@@ -205,7 +205,7 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
                             // from this response, which only decides whether the dialler opens.
                             // ACTION_DIAL opens the dialer with the number filled in and places no
                             // call itself.
-                            Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + appointmentFollowBean.getPhone()));
+                            Intent phoneIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + appointmentFollowBean.getPhone()));
                             startActivity(phoneIntent);
                         }
                     }

@@ -107,10 +107,6 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
      * Position reported by the photo adapter for the add tile; onItemClick switches on it.
      */
     public static final int IMAGE_ITEM_ADD = -1;
-    /**
-     * onItemClick and onActivityResult use the literals 100 and 101, so these constants must keep
-     * those values.
-     */
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_PREVIEW = 101;
     /**
@@ -406,7 +402,7 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                 // The shared picker's limit is lowered to the free slots, for example 3 − 2 = 1.
                 ImagePicker.getInstance().setSelectLimit(maxImgCount - leasePhotoList.size());//重新设置选择数量最大值
                 Intent intent1 = new Intent(this, ImageGridActivity.class);
-                startActivityForResult(intent1, 100);
+                startActivityForResult(intent1, REQUEST_CODE_SELECT);
                 break;
             default:
                 //打开预览
@@ -416,7 +412,7 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                 intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) billPhotoadapter.getImages());
                 intentPreview.putExtra("selected_image_position", position);
                 intentPreview.putExtra("extra_from_items", true);
-                startActivityForResult(intentPreview, 101);
+                startActivityForResult(intentPreview, REQUEST_CODE_PREVIEW);
                 break;
         }
     }
@@ -426,16 +422,16 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 comes from the grid picker and appends the picks. 1005 comes from the preview after
         // a deletion and replaces the whole list.
-        if (resultCode == 1004) {//点击图片选择器过来
-            if (data != null && requestCode == 100) {//选择的图片
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//点击图片选择器过来
+            if (data != null && requestCode == REQUEST_CODE_SELECT) {//选择的图片
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
                     leasePhotoList.addAll(images);
                     billPhotoadapter.setImages(leasePhotoList);
                 }
             }
-        } else if (resultCode == 1005) {//点击图片预览页图片删除过来
-            if (data != null && requestCode == 101) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {//点击图片预览页图片删除过来
+            if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {
                     leasePhotoList.clear();

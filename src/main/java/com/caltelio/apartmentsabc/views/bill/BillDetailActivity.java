@@ -257,7 +257,7 @@ public class BillDetailActivity extends BaseActivity {
             case R.id.iv_bill_house_call:
                 // ACTION_DIAL only opens the dialer with the number filled in. The user still has
                 // to place the call.
-                startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + billDetailBean.getPhone())));
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + billDetailBean.getPhone())));
                 break;
         }
     }

@@ -269,7 +269,7 @@ public class AuthenticationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Accepts only result code 1004 with data for REQUEST_CODE_SELECT. Any other result, such
         // as a cancelled picker, leaves the previous selection and button state unchanged.
-        if (resultCode == 1004 && data != null && requestCode == REQUEST_CODE_SELECT) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == REQUEST_CODE_SELECT) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images != null) {
                 // Shows the first picked image and enables next, which is what lets the compress

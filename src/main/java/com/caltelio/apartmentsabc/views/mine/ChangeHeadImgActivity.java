@@ -92,7 +92,7 @@ public class ChangeHeadImgActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with any other code are ignored without a message. Inside, a null intent or a
         // request code other than 100 shows the no-data toast.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // Only the first selected item is used, even if several are returned.

@@ -256,7 +256,7 @@ public class OldAuthenticationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result code of 1004 together with REQUEST_CODE_SELECT is handled. Any other
         // result is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {

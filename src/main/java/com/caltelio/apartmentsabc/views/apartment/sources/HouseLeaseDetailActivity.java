@@ -289,7 +289,7 @@ public class HouseLeaseDetailActivity extends BaseActivity implements ViewPager.
             case R.id.iv_house_lease_detail_call:
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place
                 // the call.
-                startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + leaseDetailBean.getUserMobile())));
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + leaseDetailBean.getUserMobile())));
                 break;
             case R.id.tv_settlement:
                 // Every other activity tracked by AppManager is closed before the settlement

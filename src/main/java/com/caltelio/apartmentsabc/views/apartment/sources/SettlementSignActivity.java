@@ -450,7 +450,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
         super.onActivityResult(requestCode, resultCode, data);
         // A 1004 result from the select screen appends the returned images. A 1005 result from the
         // preview screen replaces the whole list with what came back.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null){
@@ -466,7 +466,7 @@ public class SettlementSignActivity extends BaseActivity implements BaseQuickAda
                     }
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if(images != null){

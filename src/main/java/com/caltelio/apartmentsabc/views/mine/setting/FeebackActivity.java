@@ -313,7 +313,7 @@ public class FeebackActivity extends BaseActivity {
         if (data != null && requestCode == REQUEST_CODE_SELECT) {
             // Only result code 1004 is read, with the picked items under "extra_result_items".
             // Other codes and null data are ignored.
-            if (resultCode == 1004) {
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
                     for (int i = 0; i < images.size(); i++) {
