@@ -1,6 +1,5 @@
 package com.caltelio.apartmentsabc.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,9 +20,9 @@ public class AllBankAdapter extends BaseQuickAdapter<WithDrawalBean.CardBean, Ba
         helper.setText(R.id.tv_bank_name, item.getBankName())
                 .setText(R.id.tv_bank_no, item.getCardNo())
                 .setText(R.id.tv_bank_type, item.getCardType());
-        ImageLoader.loadImage(mContext, item.getBankImg(), (ImageView) helper.getView(R.id.iv_bank_logo));
+        ImageLoader.loadImage(mContext, item.getBankImg(), helper.getView(R.id.iv_bank_logo));
         // The background uses the longer overload, with zw100 passed for both drawable arguments.
-        ImageLoader.loadImage(mContext, item.getBankBg(), (ImageView) helper.getView(R.id.iv_bank_bg),
+        ImageLoader.loadImage(mContext, item.getBankBg(), helper.getView(R.id.iv_bank_bg),
                 3, R.drawable.zw100, R.drawable.zw100);
     }
 }

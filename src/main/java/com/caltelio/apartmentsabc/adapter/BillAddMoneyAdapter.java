@@ -40,8 +40,8 @@ public class BillAddMoneyAdapter extends BaseQuickAdapter<OthersChargesBean, Bas
 
     @Override
     protected void convert(final BaseViewHolder holder, final OthersChargesBean item) {
-        removeWatchers((EditText) holder.getView(R.id.edt_all_bill_money));
-        removeWatchers((EditText) holder.getView(R.id.edt_all_bill_name));
+        removeWatchers(holder.getView(R.id.edt_all_bill_money));
+        removeWatchers(holder.getView(R.id.edt_all_bill_name));
         holder.setText(R.id.edt_all_bill_money, item.getAmount())
                 .setText(R.id.edt_all_bill_name, item.getName());
         final EditText edtAllBillMoney = holder.getView(R.id.edt_all_bill_money);

@@ -26,7 +26,7 @@ public class FollowConsiderReasonAdapter extends BaseQuickAdapter <String,BaseVi
 
     @Override
     protected void convert(final BaseViewHolder helper, String item) {
-        EditText editText = (EditText) helper.getView(R.id.edt_follow_consider_reson);
+        EditText editText = helper.getView(R.id.edt_follow_consider_reson);
         Object oldWatcher = editText.getTag(R.id.edt_follow_consider_reson);
         if (oldWatcher instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) oldWatcher);

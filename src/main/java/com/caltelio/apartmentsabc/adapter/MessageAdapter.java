@@ -1,6 +1,5 @@
 package com.caltelio.apartmentsabc.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,6 +26,6 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean.ResultBean.
             helper.setVisible(R.id.tv_message_read, false);
         }
         // zw100 is used both as the placeholder and the error image.
-        ImageLoader.loadImageWithPlaceholders(null,item.getPictureUrl(), (ImageView) helper.getView(R.id.iv_message_type), R.drawable.zw100, R.drawable.zw100);
+        ImageLoader.loadImageWithPlaceholders(null,item.getPictureUrl(), helper.getView(R.id.iv_message_type), R.drawable.zw100, R.drawable.zw100);
     }
 }

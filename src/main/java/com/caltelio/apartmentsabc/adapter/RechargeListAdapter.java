@@ -1,6 +1,5 @@
 package com.caltelio.apartmentsabc.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -81,7 +80,7 @@ public class RechargeListAdapter extends BaseQuickAdapter<RechargeListBean.Resul
                 .setText(R.id.tv_bill_time, item.getPayTime())
                 .setText(R.id.tv_bill_money, money)
                 .setText(R.id.tv_bill_status, status);
-        ImageLoader.load(mContext, item.getObjectImg(), (ImageView) helper.getView(R.id.iv_detial_list_head));
+        ImageLoader.load(mContext, item.getObjectImg(), helper.getView(R.id.iv_detial_list_head));
 
         String month_his = DateTimeUtils.formatYearMonth(item.getGmtCreate());
 

@@ -1,6 +1,5 @@
 package com.caltelio.apartmentsabc.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,6 +19,6 @@ public class ServiceDetailContentAdapter extends BaseQuickAdapter<ServiceApplyDe
         helper.setText(R.id.tv_item_content, item.getContent())
                 .setText(R.id.tv_service_detail_time1, item.getGmtCreate());
         // The replier's avatar is loaded from the URL given in the item.
-        ImageLoader.load(mContext,item.getReplierHeadImg(),(ImageView)helper.getView(R.id.iv_item_head));
+        ImageLoader.load(mContext,item.getReplierHeadImg(),helper.getView(R.id.iv_item_head));
     }
 }

@@ -1,6 +1,5 @@
 package com.caltelio.apartmentsabc.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,6 +14,6 @@ public class ServiceDetailPhotoAdapter extends BaseQuickAdapter<String, BaseView
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // Each item is an image URL. zw100 is passed as both extra drawables to ImageLoader.load.
-        ImageLoader.load(mContext, item, (ImageView) helper.getView(R.id.iv_photo),R.drawable.zw100,R.drawable.zw100);
+        ImageLoader.load(mContext, item, helper.getView(R.id.iv_photo),R.drawable.zw100,R.drawable.zw100);
     }
 }

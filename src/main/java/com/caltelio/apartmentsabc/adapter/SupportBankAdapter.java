@@ -1,6 +1,5 @@
 package com.caltelio.apartmentsabc.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,7 +15,7 @@ public class SupportBankAdapter extends BaseQuickAdapter<SupportBankListBean.Res
     @Override
     protected void convert(BaseViewHolder helper, SupportBankListBean.ResultBean item) {
         // One row per supported bank, showing its icon loaded from a URL and its name.
-        ImageLoader.load(mContext, item.getBankIconUrl(), (ImageView) helper.getView(R.id.iv_support_bank_logo));
+        ImageLoader.load(mContext, item.getBankIconUrl(), helper.getView(R.id.iv_support_bank_logo));
         helper.setText(R.id.tv_support_bank_name, item.getBankName());
     }
 }

@@ -1,6 +1,5 @@
 package com.caltelio.apartmentsabc.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +14,7 @@ public class WithDrawalListAdapter extends BaseQuickAdapter<FrozenBean.ResultBea
 
     @Override
     protected void convert(BaseViewHolder helper, FrozenBean.ResultBean item) {
-        ImageLoader.load(mContext, item.getBankIcon(), (ImageView) helper.getView(R.id.iv_logo));
+        ImageLoader.load(mContext, item.getBankIcon(), helper.getView(R.id.iv_logo));
         String status = "";
         // Only statuses 1, 2, 3 and 6 get a label. Any other status shows an empty status text.
         switch (item.getStatus()) {

@@ -412,7 +412,7 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
                         helper.setText(R.id.item_appoint_record_intention, getResources().getString(R.string.reports3));
                         break;
                     case 0:
-                        ((MaterialRatingBar) helper.getView(R.id.item_appoint_manage_rating_bar)).setVisibility(View.GONE);
+                        helper.getView(R.id.item_appoint_manage_rating_bar).setVisibility(View.GONE);
                         helper.setVisible(R.id.item_appoint_record_intention, false);
                         break;
                 }

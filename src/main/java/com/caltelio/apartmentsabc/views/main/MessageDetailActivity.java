@@ -363,7 +363,7 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
                         // The item is removed by matching its id in the current list, and
                         // only when the server reports "result" true.
                         for (int i = 0; i < messageDetailAdapter.getData().size(); i++) {
-                            if (TextUtils.equals(id, ((MessageDetailList.ResultBean) messageDetailAdapter.getData().get(i)).getId())) {
+                            if (TextUtils.equals(id, messageDetailAdapter.getData().get(i).getId())) {
                                 messageDetailAdapter.remove(i);
                                 break;
                             }

@@ -236,7 +236,7 @@ private List<AppointRecordBean.ResultBean> appointmentFollowBeanList = new Array
                     // and a label. Any other value keeps the visible state set just above.
                     switch (item.getContent().getStart()) {
                         case 0:
-                            ((MaterialRatingBar) helper.getView(R.id.item_appoint_manage_rating_bar)).setVisibility(View.GONE);
+                            helper.getView(R.id.item_appoint_manage_rating_bar).setVisibility(View.GONE);
                             helper.setVisible(R.id.item_follow_intent, false);
                             break;
                         case 1:

@@ -583,7 +583,7 @@ public class MainFragment extends BaseSimpleFragment {
         @Override
         protected void convert(BaseViewHolder helper, MainFragmentBean item) {
             helper.setText(R.id.item_appointment_main_title, getResources().getString(R.string.appointment));
-            RecyclerView item_appointment_main_head_recycle_view = (RecyclerView) helper.getView(R.id.appointment_main_item_head_recycle_view);
+            RecyclerView item_appointment_main_head_recycle_view = helper.getView(R.id.appointment_main_item_head_recycle_view);
             item_appointment_main_head_recycle_view.setLayoutManager(new LinearLayoutManager(getActivity()));
             item_appointment_main_head_recycle_view.setNestedScrollingEnabled(false);
             item_appointment_main_head_recycle_view.setItemAnimator(new DefaultItemAnimator());
@@ -647,7 +647,7 @@ public class MainFragment extends BaseSimpleFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, MainApartBean.HomePageMenuDto item) {
-            ImageView img = (ImageView) helper.getView(R.id.item_head_recycle_view_img);
+            ImageView img = helper.getView(R.id.item_head_recycle_view_img);
             ImageLoader.loadImage(null, item.getIcon(), img);
             helper.setText(R.id.item_head_recycle_view_tv, item.getName());
 
