@@ -64,8 +64,7 @@ public class MyMessageReceiver extends MessageReceiver {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
-                String userBeanJson = "";
-                userBeanJson = CacheUtils.SpHelper.get(context, "user_bean", "").toString();
+                String userBeanJson = CacheUtils.SpHelper.get(context, "user_bean", "").toString();
                 if (!TextUtils.isEmpty(userBeanJson)) {
                     String uri = Uri.parse(actionUrl).getHost();
                     if (uri == null) uri = "";

@@ -408,8 +408,7 @@ public class DateTimeUtils {
         calendar.set(Calendar.HOUR, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND,0);
-        Date theDate=calendar.getTime();
-        return theDate;
+        return calendar.getTime();
     }
 
     /**

@@ -16,13 +16,8 @@ import com.caltelio.apartmentsabc.model.UpdateBean;
  */
 public class UpdateDialogFragment extends DialogFragment {
 
-    private UpdateBean updateBean;
-    private boolean force;
-
     public static UpdateDialogFragment newInstance(UpdateBean updateBean, boolean force) {
         UpdateDialogFragment fragment = new UpdateDialogFragment();
-        fragment.updateBean = updateBean;
-        fragment.force = force;
         fragment.setCancelable(!force);
         Bundle args = new Bundle();
         args.putString("appVersion", String.valueOf(updateBean.getAppVersion()));
@@ -34,7 +29,7 @@ public class UpdateDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
-        force = args.getBoolean("force");
+        boolean force = args.getBoolean("force");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setTitle("发现新版本")
                 .setMessage("最新版本：v" + args.getString("appVersion"))

@@ -351,8 +351,7 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                         double doubleMoney = Double.valueOf(bean.getAmount());
                         double billMoney = Double.valueOf(tvAddBillAll.getText().toString());
                         // The result is absolute: a total of 100 minus an item of 150 shows 50.
-                        String format = MoneyFormatter.format(Math.abs(billMoney - doubleMoney), false);
-                        tvAddBillAll.setText(format);
+                        tvAddBillAll.setText(MoneyFormatter.format(Math.abs(billMoney - doubleMoney), false));
                     } catch (NumberFormatException e) {
                         // 输入未完成时忽略该项
                     }
@@ -386,8 +385,7 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
                         }
                     }
                 }
-                String format = MoneyFormatter.format(all, false);
-                tvAddBillAll.setText(format);
+                tvAddBillAll.setText(MoneyFormatter.format(all, false));
                 break;
             default:
                 break;

@@ -160,8 +160,7 @@ public class AddBillActivity extends BaseActivity implements BaseQuickAdapter.On
             try {
                 double a1 = Double.valueOf(othersChargesBean.getAmount());
                 double a2 = Double.valueOf(tvAddBillAll.getText().toString());
-                double keepDecimal = Math.abs(a2 - a1);
-                tvAddBillAll.setText(MoneyFormatter.format(keepDecimal,false));
+                tvAddBillAll.setText(MoneyFormatter.format(Math.abs(a2 - a1),false));
             } catch (NumberFormatException e) {
                 // A partly typed amount such as "." or "-" was not counted in the total.
             }

@@ -273,8 +273,7 @@ public class LeaseDetailActivity extends BaseActivity {
             tvLeaseBeizhu.setText(leaseDetailBean.getBusinessNote());
         }
         //判断权限
-        Object tokeObj = SpHelper.get(this, "user_bean", "");
-        String userBeanStr = tokeObj.toString();
+        String userBeanStr = SpHelper.get(this, "user_bean", "").toString();
         if (!TextUtils.isEmpty(userBeanStr)) {
             UserBean userBean = JSON.parseObject(userBeanStr, UserBean.class);
             String roleCodes = userBean.getFeatures().getUserInfo().getRoleCodes();
