@@ -27,27 +27,27 @@ public class OtherCustomerAdapter extends BaseQuickAdapter<CustomerListBean.Resu
     @Override
     protected void convert(BaseViewHolder helper, CustomerListBean.ResultBean item) {
         // Status codes other than 3, 4, 5 and 8 leave the status label empty.
-        String satausStr = "";
+        String statusStr = "";
         switch (item.getNewStatus()){
             case 3:
-                satausStr = "未签到";
+                statusStr = "未签到";
                 break;
             case 4:
-                satausStr = "已签到";
+                statusStr = "已签到";
 
                 break;
             case 5:
-                satausStr = "已分配";
+                statusStr = "已分配";
 
                 break;
             case 8:
-                satausStr = "已签约";
+                statusStr = "已签约";
                 break;
         }
         ImageView imageView = helper.getView(R.id.iv_other_customer_head);
         ImageLoader.load(mContext, item.getHeadimgUrl(),imageView);
         helper.setText(R.id.tv_other_customer_name,item.getUserName())
-                .setText(R.id.tv_other_customer_status,satausStr)
+                .setText(R.id.tv_other_customer_status,statusStr)
                 .setText(R.id.tv_other_apartname,"预约公寓："+item.getApartmentName())
                 .setText(R.id.tv_other_apart_type, item.getHouseTypeName())
                 .setText(R.id.tv_other_apart_time,"看房时间："+item.getTime())

@@ -27,17 +27,17 @@ public class SignAddMoneyAdapter extends BaseQuickAdapter<OthersChargesBean,Base
 
     @Override
     protected void convert(BaseViewHolder helper, OthersChargesBean item) {
-        String desciption = "";
+        String description = "";
         // Any type other than 1 to 3 shows the name with no bracketed suffix.
         switch (item.getType()){
             case 1:
-                desciption = "(周期费用)";
+                description = "(周期费用)";
                 break;
             case 2:
-                desciption = "(首期一次性费用)";
+                description = "(首期一次性费用)";
                 break;
             case 3:
-                desciption = "(其他押金)";
+                description = "(其他押金)";
                 break;
 
         }
@@ -50,7 +50,7 @@ public class SignAddMoneyAdapter extends BaseQuickAdapter<OthersChargesBean,Base
         // The money is written before this binding's watcher is added, so this watcher does not
         // fire for the initial value.
         helper.setText(R.id.edt_sign_money,item.getMoney())
-                .setText(R.id.tv_sign_money_name,item.getName()+desciption);
+                .setText(R.id.tv_sign_money_name,item.getName()+description);
 
         // Taps on the minus icon go to the adapter's child click listener.
         helper.addOnClickListener(R.id.iv_sign_minus_money);

@@ -66,11 +66,11 @@ public class MyMessageReceiver extends MessageReceiver {
             } else {
                 String userBeanJson = CacheUtils.SpHelper.get(context, "user_bean", "").toString();
                 if (!TextUtils.isEmpty(userBeanJson)) {
-                    String uri = Uri.parse(actionUrl).getHost();
-                    if (uri == null) uri = "";
-                    if(uri.contains("ContarctDetail")){
+                    String host = Uri.parse(actionUrl).getHost();
+                    if (host == null) host = "";
+                    if(host.contains("ContarctDetail")){
                         openContractDetail(context,actionUrl);
-                    }else if(uri.contains("AppointmentDetail")){
+                    }else if(host.contains("AppointmentDetail")){
                         openAppointmentDetail(context,actionUrl);
                     }else {
                         DeepLinkRouter.navigateByUrl(context, actionUrl,"",true);

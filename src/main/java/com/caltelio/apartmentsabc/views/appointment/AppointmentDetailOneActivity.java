@@ -450,7 +450,7 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
         View popupWindowView = getLayoutInflater().inflate(R.layout.pop_select_follow, null);
         mPopupWindow = PopupHelper.getInstance().createPopupWindow(this, popupWindowView, ivIncludeBack,
                 1, 0, 1, 0.5f, true);
-        TextView tvCance = popupWindowView.findViewById(R.id.cancel);
+        TextView tvCancel = popupWindowView.findViewById(R.id.cancel);
         TextView tvSave = popupWindowView.findViewById(R.id.confirm);
         TextView tvName = popupWindowView.findViewById(R.id.pop_contract_name);
         LinearLayout leftLy = popupWindowView.findViewById(R.id.pop_select_img_left_ly);
@@ -534,7 +534,7 @@ public class AppointmentDetailOneActivity extends BaseActivity implements BaseQu
             }
         });
         //取消按钮
-        tvCance.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPopupWindow.dismiss();

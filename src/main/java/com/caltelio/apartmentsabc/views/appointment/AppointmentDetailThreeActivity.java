@@ -339,7 +339,7 @@ public class AppointmentDetailThreeActivity extends BaseActivity {
         }
     }
 
-    private int ra;
+    private int stars;
     private boolean left, right;
     private String jsonString;
     private AppointmentFollowBean appointmentFollowBean;
@@ -353,7 +353,7 @@ public class AppointmentDetailThreeActivity extends BaseActivity {
         // cancelled popup therefore leaves nothing behind for the next one.
         left = false;
         right = false;
-        ra = 5;
+        stars = 5;
         View follow = getLayoutInflater().inflate(R.layout.pop_select_follow, null);
         // Kept in a field so cancel, confirm and onDestroy can dismiss the same window.
         mPopupWindow = PopupHelper.getInstance().showPopupWindow(this, follow, ivIncludeBack, 1, 0, 1, 0.5f, true);
@@ -385,13 +385,13 @@ public class AppointmentDetailThreeActivity extends BaseActivity {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // The cast truncates, so 3.5 becomes 3. Ratings below 1 are forced back to 1, so
-                // ra is always between 1 and 5 when sent.
-                ra = (int) rating;
+                // stars is always between 1 and 5 when sent.
+                stars = (int) rating;
                 if (rating < 1) {
-                    ra = 1;
+                    stars = 1;
                     ratingBar.setRating(1.0f);
                 }
-                switch (ra) {
+                switch (stars) {
                     case 1:
                         pop_intent_change.setText(getResources().getString(R.string.not_intent));
                         break;
@@ -454,7 +454,7 @@ public class AppointmentDetailThreeActivity extends BaseActivity {
                 FollowSaveParams followSaveParams = new FollowSaveParams();
                 followSaveParams.setAppointmentId(appointment_id);
                 followSaveParams.setContent(edit.getText().toString().trim());
-                followSaveParams.setStart(ra);
+                followSaveParams.setStart(stars);
                 // Right takes priority over left. If neither is set, no status is put on the
                 // params.
                 if (right) {//已签约

@@ -110,7 +110,7 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
     /**
      * Row position of the last opened appointment, used by the Rank handler.
      */
-    private int positio;
+    private int openedPosition;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -270,7 +270,7 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Remembers the opened row so the Rank event sent back later can update that row
                 // in place.
-                positio=position;
+                openedPosition=position;
                 Intent intent=new Intent(AppointmentManageActivity.this, CustomerDetailActivity.class);
                 intent.putExtra("appointmentId",appointmentOrderList.get(position).getId());
                 jumpToOtherActivity(intent,false);
@@ -640,13 +640,13 @@ public class AppointmentManageActivity extends BaseActivity implements SwipeRefr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Rank rank) {
         if (rank.getLevel()==1){
-            appointmentOrderList.get(positio).setNewStatus(5);
+            appointmentOrderList.get(openedPosition).setNewStatus(5);
             recycleViewAdapter.notifyDataSetChanged();
         }else if (rank.getLevel()==2){
-            appointmentOrderList.get(positio).setIntention(3);
+            appointmentOrderList.get(openedPosition).setIntention(3);
             recycleViewAdapter.notifyDataSetChanged();
         }else if (rank.getLevel()==3){
-            appointmentOrderList.get(positio).setIntention(0);
+            appointmentOrderList.get(openedPosition).setIntention(0);
             recycleViewAdapter.notifyDataSetChanged();
         }
 

@@ -127,19 +127,19 @@ public class FollowConsiderActivity extends BaseActivity implements BaseQuickAda
      * entered, an empty JSON array is still sent.
      */
     private void submit() {
-        ArrayList<String> thrings = new ArrayList<>();
+        ArrayList<String> reasons = new ArrayList<>();
         if (!TextUtils.isEmpty(edtFollowConsiderReson.getText().toString().trim())) {
-            thrings.add(edtFollowConsiderReson.getText().toString().trim());
+            reasons.add(edtFollowConsiderReson.getText().toString().trim());
         }
         for (int i = 0; i < strings.size(); i++) {
             if (!TextUtils.isEmpty(strings.get(i))) {
-                thrings.add(strings.get(i));
+                reasons.add(strings.get(i));
             }
         }
         showLoading(getResources().getString(R.string.loading));
         FollowCansiderParams followCansiderParams = new FollowCansiderParams();
         followCansiderParams.setAppointmentId(appointment_id);
-        followCansiderParams.setReasons(JSON.toJSONString(thrings));
+        followCansiderParams.setReasons(JSON.toJSONString(reasons));
         MtopFactory.sendRequest(followCansiderParams, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse mtopResponse, IMTOPDataObject imtopDataObject, String s) {

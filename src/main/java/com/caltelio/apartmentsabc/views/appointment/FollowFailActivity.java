@@ -71,11 +71,11 @@ public class FollowFailActivity extends BaseActivity {
             toast(getResources().getString(R.string.place_inputting_reason));
         } else {
             showLoading(getResources().getString(R.string.loading));
-            FollowInvalidParams followCansiderParams = new FollowInvalidParams();
-            followCansiderParams.setAppointmentId(appointment_id);
+            FollowInvalidParams followInvalidParams = new FollowInvalidParams();
+            followInvalidParams.setAppointmentId(appointment_id);
             // Sent trimmed, as plain text rather than the JSON list used on the consider screen.
-            followCansiderParams.setReasons(tvFollowFailReson.getText().toString().trim());
-            MtopFactory.sendRequest(followCansiderParams, new MtopInfoCallback() {
+            followInvalidParams.setReasons(tvFollowFailReson.getText().toString().trim());
+            MtopFactory.sendRequest(followInvalidParams, new MtopInfoCallback() {
                 @Override
                 public void success(MtopResponse mtopResponse, IMTOPDataObject imtopDataObject, String s) {
                     // Once the screen is finishing, neither the UI calls nor the events below run.

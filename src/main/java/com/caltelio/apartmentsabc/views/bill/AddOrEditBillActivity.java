@@ -507,14 +507,14 @@ public class AddOrEditBillActivity extends BaseActivity implements BaseQuickAdap
         //压缩图片后上传
         final ArrayList<String> leaseurls = new ArrayList<>();
         for (int i = 0; i < leasePhotoList.size(); i++) {
-            String imgPat = leasePhotoList.get(i).path;
+            String imgPath = leasePhotoList.get(i).path;
             //查看是否已经上传过
-            String substring = imgPat.substring(0, 4);
+            String substring = imgPath.substring(0, 4);
             if (substring.equals("http")) {//在网络上
                 leaseIndex++;
-                leases += imgPat + ",";
+                leases += imgPath + ",";
             } else {
-                leaseurls.add(imgPat);
+                leaseurls.add(imgPath);
             }
         }
         // True both when every photo is remote and when there are none (0 == 0), so the bill is

@@ -145,9 +145,9 @@ public class BillPickActivity extends BaseActivity implements BaseQuickAdapter.O
                 endTime = "";
                 break;
             case 2:
-                String yestoday = DateTimeUtils.dateAfterDays(-1);
-                startTime = yestoday + " 00:00:00";
-                endTime = yestoday + " 00:00:00";
+                String yesterday = DateTimeUtils.dateAfterDays(-1);
+                startTime = yesterday + " 00:00:00";
+                endTime = yesterday + " 00:00:00";
                 break;
             case 3:
                 // This month runs from midnight on its first day to the current time.

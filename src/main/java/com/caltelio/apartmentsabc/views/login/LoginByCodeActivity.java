@@ -83,7 +83,7 @@ public class LoginByCodeActivity extends BaseActivity {
                 } else if (edtLoginCode.getText().toString().trim().length() < 6) {
                     toast("请填写正确验证码");
                 } else {
-                    loinCode();
+                    loginByCode();
                     btnLoginCode.setEnabled(false);
                 }
                 break;
@@ -164,7 +164,7 @@ public class LoginByCodeActivity extends BaseActivity {
         });
     }
 
-    private void loinCode() {
+    private void loginByCode() {
         showLoading(getResources().getString(R.string.loading));
         LoginCodeParams loginCodeParams = new LoginCodeParams();
         loginCodeParams.setMobile(edtLoginPhone.getText().toString().trim());

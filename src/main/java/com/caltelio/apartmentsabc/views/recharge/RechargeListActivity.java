@@ -206,7 +206,7 @@ public class RechargeListActivity extends BaseActivity implements SwipeRefreshLa
     /**
      * 弹出框
      */
-    private void showPopu(View view){
+    private void showPopup(View view){
         // A new layout is inflated on each call, so the highlight below has to be rebuilt from
         // type every time.
         View v = getLayoutInflater().inflate(R.layout.popuwindow_rechargel,null);
@@ -350,7 +350,7 @@ public class RechargeListActivity extends BaseActivity implements SwipeRefreshLa
                 leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());//必须写
                 tvDetailListPick.setCompoundDrawables(null,null,leftDrawable,null);
                 tvDetailListPick.setTextColor(getResources().getColor(R.color.F06537));
-                showPopu(view);
+                showPopup(view);
                 break;
             case R.id.tv_detail_list_pick_time:
                 //时间选择

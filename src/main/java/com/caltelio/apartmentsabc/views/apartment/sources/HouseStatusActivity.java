@@ -251,7 +251,7 @@ public class HouseStatusActivity extends BaseActivity {
     /**
      * Pay-cycle tags, each inflated from item_flow4.
      */
-    private void initPayclycle() {
+    private void initPayCycle() {
         final LayoutInflater mInflater = LayoutInflater.from(this);
         tlPayclycle.setAdapter(new TagAdapter<String>(roomDetailBean.getPayCycle()) {
             @Override
@@ -344,7 +344,7 @@ public class HouseStatusActivity extends BaseActivity {
                     // Must follow the assignment above, because it dereferences roomDetailBean.
                     initView();
                     initFlowLayout();
-                    initPayclycle();
+                    initPayCycle();
                 }
             }
 

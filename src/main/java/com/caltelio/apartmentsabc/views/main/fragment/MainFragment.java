@@ -321,9 +321,9 @@ public class MainFragment extends BaseSimpleFragment {
                 mActivity.jumpToOtherActivity(intent, false);
                 break;
             case R.id.main_fragment_zuyue_guanli:
-                Intent intentLEase = new Intent(mActivity, LeaseManagementActivity.class);
-                intentLEase.putExtra("apartmentId", apartmentId);
-                mActivity.jumpToOtherActivity(intentLEase, false);
+                Intent intentLease = new Intent(mActivity, LeaseManagementActivity.class);
+                intentLease.putExtra("apartmentId", apartmentId);
+                mActivity.jumpToOtherActivity(intentLease, false);
                 break;
             case R.id.main_fragment_gongyu_guanli:
                 Intent intentHouse = new Intent(mActivity, HouseActivity.class);

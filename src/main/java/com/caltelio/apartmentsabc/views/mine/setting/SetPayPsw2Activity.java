@@ -45,7 +45,7 @@ public class SetPayPsw2Activity extends BaseActivity {
     TextView tvSetPayAccount;
     @BindView(R.id.tv_set_pay)
     TextView tvSetPay;
-    private String firtPsw;
+    private String firstPsw;
     private UserBean userBean;
 
     /**
@@ -86,14 +86,14 @@ public class SetPayPsw2Activity extends BaseActivity {
         tvSetPayAccount.setText(getResources().getString(R.string.safe_9));
         // Set by SetPayPswActivity from the first entry. The comparison below dereferences it, so
         // this screen must be started with this extra.
-        firtPsw = getIntent().getStringExtra("first_psw");
+        firstPsw = getIntent().getStringExtra("first_psw");
         // Read once at creation. The handler later reads getFeatures() on this object, so
         // user_bean must already be cached.
         userBean = JSON.parseObject(SpHelper.get(SetPayPsw2Activity.this, "user_bean", "").toString(), UserBean.class);
         pvSet.setOnFinishInput(new OnPasswordInputFinish() {
             @Override
             public void inputFinish(String content) {
-                if (firtPsw.equals(content)) {
+                if (firstPsw.equals(content)) {
                     // The next step is posted with a delay rather than run inside the input
                     // callback.
                     handler.sendEmptyMessageDelayed(0, 200);
@@ -118,7 +118,7 @@ public class SetPayPsw2Activity extends BaseActivity {
         // The loading view is dismissed in the callbacks below.
         showLoading(getResources().getString(R.string.loading));
         InitPayPwdParams initPayPwdParams = new InitPayPwdParams();
-        initPayPwdParams.setPayPwd(firtPsw);
+        initPayPwdParams.setPayPwd(firstPsw);
         MtopFactory.sendRequest(initPayPwdParams, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse mtopResponse, IMTOPDataObject imtopDataObject, String s) {
@@ -170,7 +170,7 @@ public class SetPayPsw2Activity extends BaseActivity {
         showLoading(getResources().getString(R.string.loading));
         // Only the password is replaced. All other fields come from the cached verification data.
         UpdatePayPwdParams updatePayPwdParams = JSON.parseObject(updatePwdBean, UpdatePayPwdParams.class);
-        updatePayPwdParams.setPayPwd(firtPsw);
+        updatePayPwdParams.setPayPwd(firstPsw);
         MtopFactory.sendRequest(updatePayPwdParams, new MtopInfoCallback() {
             @Override
             public void success(MtopResponse mtopResponse, IMTOPDataObject imtopDataObject, String s) {

@@ -147,8 +147,8 @@ public class BillFragment extends BaseSimpleFragment implements
 				// The response can arrive after the fragment is detached. Then nothing is touched.
 				if (isAdded() && requestMode == mRefresh) {
 					dismissLoading();
-					BillBean seMoreHouseBean = JSON.parseObject(resultJson, BillBean.class);
-					List<BillBean.ResultBean> result = seMoreHouseBean.getResult();
+					BillBean billBean = JSON.parseObject(resultJson, BillBean.class);
+					List<BillBean.ResultBean> result = billBean.getResult();
 					if (mRefresh == 0) {
 						if (result == null || result.size() <= 0) {
 							View emptyView = mActivity.getLayoutInflater().inflate(R.layout.empty_view, null);
