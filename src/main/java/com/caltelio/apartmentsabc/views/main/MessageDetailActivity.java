@@ -143,7 +143,7 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
         messageDetailAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
-    private void showDeleteDialog(final int position, final String id) {
+    private void showDeleteDialog(final String id) {
         final MakeSureDialog dialog = new MakeSureDialog();
         dialog.setContent("提示");
         dialog.setVisibility(true);
@@ -152,7 +152,7 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
         dialog.setDialogClickListener(new MakeSureDialog.onDialogClickListener() {
             @Override
             public void onSureClick() {
-                delete(id, position);
+                delete(id);
             }
 
             @Override
@@ -316,7 +316,7 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         MessageDetailList.ResultBean messageDetailListBean = (MessageDetailList.ResultBean) adapter.getData().get(position);
-        showDeleteDialog(position, messageDetailListBean.getId());
+        showDeleteDialog(messageDetailListBean.getId());
         // Returning true consumes the long press, so a normal click is not delivered for the same
         // touch.
         return true;
@@ -346,7 +346,7 @@ public class MessageDetailActivity extends BaseActivity implements SwipeRefreshL
     /**
      * PS：删除指定消息接口
      */
-    private void delete(final String id, final int position) {
+    private void delete(final String id) {
         showLoading(getResources().getString(R.string.loading));
         MessageDeleteParams messageDeleteParams = new MessageDeleteParams();
         messageDeleteParams.setId(id);
