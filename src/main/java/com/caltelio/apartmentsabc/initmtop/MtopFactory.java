@@ -110,7 +110,7 @@ import org.json.JSONObject;
             handler.sendMessage(msg);
 
             if (request instanceof LoginParams) {
-              saveLoginCredentials(((LoginParams)request).getMobile(), ((LoginParams) request).getPassword());
+              saveLoginCredentials(((LoginParams)request).getMobile());
             }
           } catch (Exception e) {
             Log.e(logTag, e.getMessage(), e);
@@ -171,15 +171,14 @@ import org.json.JSONObject;
   }
 
   /**
-   * 保存登录验证信息
+   * 保存登录验证信息：只保存用户名，密码不落盘
    *
    * @param user 用户名
-   * @param pass 密码
    */
-  private static void saveLoginCredentials(String user, String pass) {
+  private static void saveLoginCredentials(String user) {
 
     SpHelper.put(MyApplication.context, "login_user", user);
-    SpHelper.put(MyApplication.context, "login_pwd", pass);
+    SpHelper.remove(MyApplication.context, "login_pwd");
   }
 
   /**

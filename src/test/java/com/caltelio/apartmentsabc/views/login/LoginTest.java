@@ -58,6 +58,15 @@ public class LoginTest {
     }
 
     @Test
+    public void aPasswordLoginKeepsTheMobileButNotThePassword() {
+        Flow.type(login, R.id.edt_login_acount, "13800000002");
+        Flow.type(login, R.id.edt_login_psw, "123456");
+        Flow.click(login, R.id.btn_login);
+        assertEquals("13800000002", SpHelper.get(login, "login_user", ""));
+        assertEquals("", SpHelper.get(login, "login_pwd", ""));
+    }
+
+    @Test
     public void codeLoginSendsACodeAndChecksIt() throws Exception {
         Flow.click(login, R.id.tv_login_change);
         LoginByCodeActivity byCode = Flow.next(login);
