@@ -34,10 +34,12 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app as a user would under Robolectric: starts screens, follows the screens they start,
@@ -89,6 +91,14 @@ public final class Flow {
     public static <T extends Activity> T loginSteward() {
         Gateway.reset();
         return login("13800000002");
+    }
+
+    /** Recreates the activity as a rotation does (state saved, destroyed, created again); answers the new one. */
+    public static <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        controller.recreate();
+        Await.idle();
+        return controller.get();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -49,6 +49,15 @@ public class HouseLeaseDetailTest {
     }
 
     @Test
+    public void leaseTabsComeBackAfterARotation() {
+        HouseLeaseDetailActivity d = Flow.recreate(lease(2, 0));
+        assertEquals("2000元", Flow.text(Flow.fragment(d, DetailFragment.class).getView(), R.id.tv_detail_zujin));
+        assertEquals("家具齐全", Flow.text(Flow.fragment(d, LeaseFragment.class).getView(), R.id.tv_lease_remark));
+        assertEquals(5, Flow.data(Flow.fragment(d, TenantFragment.class).getView().findViewById(R.id.rv_tenant)).size());
+        assertTrue(Flow.data(Flow.fragment(d, BillFragment.class).getView().findViewById(R.id.rv_bill)).size() > 0);
+    }
+
+    @Test
     public void billsOfLease() {
         HouseLeaseDetailActivity d = lease(2, 0);
         Flow.tab(d, R.id.tl_lease, 3);

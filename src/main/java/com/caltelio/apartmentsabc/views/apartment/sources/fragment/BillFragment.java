@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lint check suppressed because this fragment receives its LeaseDetailBean through a constructor
- * argument.
+ * argument, which keeps it in the fragment's arguments so that a recreated fragment has it again.
  */
 @SuppressLint("ValidFragment")
 public class BillFragment extends BaseSimpleFragment implements
@@ -61,8 +61,13 @@ public class BillFragment extends BaseSimpleFragment implements
 	private LeaseDetailBean leaseDetailBean;
 
 
+	public BillFragment() {
+	}
+
 	public BillFragment(LeaseDetailBean leaseDetailBean) {
-		this.leaseDetailBean = leaseDetailBean;
+		Bundle args = new Bundle();
+		args.putSerializable("lease_detail", leaseDetailBean);
+		setArguments(args);
 	}
 
 	@Override
@@ -72,6 +77,7 @@ public class BillFragment extends BaseSimpleFragment implements
 
 	@Override
 	protected void initView(View view, Bundle savedInstanceState) {
+		leaseDetailBean = (LeaseDetailBean) getArguments().getSerializable("lease_detail");
 		rvBill.setLayoutManager(new LinearLayoutManager(mActivity));
 		rvBill.setItemAnimator(new DefaultItemAnimator());
 		billAdapter = new BillAdapter(R.layout.item_bill);

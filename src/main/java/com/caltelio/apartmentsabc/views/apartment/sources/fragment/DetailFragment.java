@@ -30,8 +30,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lint check suppressed because the lease is passed through a constructor argument. Everything
- * shown comes from that bean; initData loads nothing.
+ * Lint check suppressed because the lease is passed through a constructor argument, which keeps it
+ * in the fragment's arguments so that a recreated fragment has it again. Everything shown comes
+ * from that bean; initData loads nothing.
  */
 @SuppressLint("ValidFragment")
 public class DetailFragment extends BaseSimpleFragment {
@@ -53,8 +54,13 @@ public class DetailFragment extends BaseSimpleFragment {
 	RecyclerView rvDetailOther;
 	private LeaseDetailBean leaseDetailBean;
 
+	public DetailFragment() {
+	}
+
 	public DetailFragment(LeaseDetailBean leaseDetailBean) {
-		this.leaseDetailBean = leaseDetailBean;
+		Bundle args = new Bundle();
+		args.putSerializable("lease_detail", leaseDetailBean);
+		setArguments(args);
 	}
 
 	@Override
@@ -64,6 +70,7 @@ public class DetailFragment extends BaseSimpleFragment {
 
 	@Override
 	protected void initView(View view, Bundle savedInstanceState) {
+		leaseDetailBean = (LeaseDetailBean) getArguments().getSerializable("lease_detail");
 		// Timestamp strings are parsed to millis and then reformatted as dates for display.
 		tvDetailStartTime.setText(DateTimeUtils.formatDateOrEmpty(DateTimeUtils.parseDateTimeToMillis(leaseDetailBean.getTimeStart())));
 		tvDetailEndTime.setText(DateTimeUtils.formatDateOrEmpty(DateTimeUtils.parseDateTimeToMillis(leaseDetailBean.getTimeEnd())));

@@ -30,8 +30,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The bean is passed through a constructor instead of fragment arguments, which is what the
- * suppressed lint check flags. There is no no-arg constructor.
+ * The bean is passed through a constructor, which is what the suppressed lint check flags. The
+ * constructor keeps it in the fragment's arguments, so that the no-arg constructor a recreation
+ * uses finds it again.
  */
 @SuppressLint("ValidFragment")
 public class LeaseFragment extends BaseSimpleFragment {
@@ -45,12 +46,17 @@ public class LeaseFragment extends BaseSimpleFragment {
     NineGridView nvLease;
     private LeaseDetailBean leaseDetailBean;
 
+    public LeaseFragment() {
+    }
+
     /**
      * bean must not be null, because initView and findContractContent dereference it without a
      * check.
      */
     public LeaseFragment(LeaseDetailBean bean) {
-        leaseDetailBean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable("lease_detail", bean);
+        setArguments(args);
     }
 
     @Override
@@ -60,6 +66,7 @@ public class LeaseFragment extends BaseSimpleFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        leaseDetailBean = (LeaseDetailBean) getArguments().getSerializable("lease_detail");
         String contractImgs = leaseDetailBean.getContractImgs();
         // A null or empty image string hides the grid. In that branch the remark and note views
         // are left as the layout defines them.

@@ -33,8 +33,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The bean arrives through a constructor instead of fragment arguments, which the suppressed lint
- * check flags. There is no no-arg constructor.
+ * The bean arrives through a constructor, which the suppressed lint check flags. The constructor
+ * keeps it in the fragment's arguments, so that the no-arg constructor a recreation uses finds it
+ * again.
  */
 @SuppressLint("ValidFragment")
 public class TenantFragment extends BaseSimpleFragment {
@@ -44,12 +45,17 @@ public class TenantFragment extends BaseSimpleFragment {
     NineGridView nvTenant;
     private LeaseDetailBean leaseDetailBean;
 
+    public TenantFragment() {
+    }
+
     /**
      * bean must not be null, because initView and findContractContent dereference it without a
      * check.
      */
     public TenantFragment(LeaseDetailBean bean) {
-        leaseDetailBean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable("lease_detail", bean);
+        setArguments(args);
     }
 
     @Override
@@ -59,6 +65,7 @@ public class TenantFragment extends BaseSimpleFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        leaseDetailBean = (LeaseDetailBean) getArguments().getSerializable("lease_detail");
         ArrayList<StringBean> drawerListDatas = new ArrayList<>();
         // Rows appear in insertion order: name, sex, mobile, document type, then document number.
         drawerListDatas.add(new StringBean("租客姓名", leaseDetailBean.getUserName()));
