@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.caltelio.apartmentsabc.views.bill.BillDetailActivity;
 import com.caltelio.apartmentsabc.views.lease.LeaseManagementActivity;
 import com.caltelio.apartmentsabc.views.withoutanymanage.LeaseDetailFiveActivity;
 import com.caltelio.apartmentsabc.views.withoutanymanage.WithoutManageActivity;
+
+import gateway.Gateway;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +58,19 @@ public class HouseLeaseDetailTest {
         assertEquals("家具齐全", Flow.text(Flow.fragment(d, LeaseFragment.class).getView(), R.id.tv_lease_remark));
         assertEquals(5, Flow.data(Flow.fragment(d, TenantFragment.class).getView().findViewById(R.id.rv_tenant)).size());
         assertTrue(Flow.data(Flow.fragment(d, BillFragment.class).getView().findViewById(R.id.rv_bill)).size() > 0);
+    }
+
+    @Test
+    public void aLeaseWithoutContractImagesStillShowsItsNote() {
+        Activity main = Flow.loginBrand();
+        Gateway.seed("lease").getJSONArray("contracts").getJSONObject(10).put("businessNote", "朝南");
+        LeaseManagementActivity leases = Flow.card(main, R.id.main_foot_child_ly);
+        Flow.click(Flow.row(Flow.page(leases, 2).findViewById(R.id.rv_lease), 2));
+        HouseLeaseDetailActivity d = Flow.next(leases);
+        assertEquals("租客姓名：陈三", Flow.text(d, R.id.tv_lease_status));
+        View lease = Flow.fragment(d, LeaseFragment.class).getView();
+        assertEquals("朝南", Flow.text(lease, R.id.tv_lease_remark));
+        assertEquals(View.GONE, lease.findViewById(R.id.ll_lease_liuyan).getVisibility());
     }
 
     @Test

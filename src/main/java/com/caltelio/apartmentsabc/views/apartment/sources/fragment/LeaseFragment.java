@@ -68,8 +68,8 @@ public class LeaseFragment extends BaseSimpleFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         leaseDetailBean = (LeaseDetailBean) getArguments().getSerializable("lease_detail");
         String contractImgs = leaseDetailBean.getContractImgs();
-        // A null or empty image string hides the grid. In that branch the remark and note views
-        // are left as the layout defines them.
+        // A null or empty image string hides the grid. The remark and note below are shown either
+        // way.
         if (TextUtils.isEmpty(contractImgs)) {
             nvLease.setVisibility(View.GONE);
         } else {
@@ -88,17 +88,17 @@ public class LeaseFragment extends BaseSimpleFragment {
             nvLease.setMaxSize(3);
             NineGridViewClickAdapter nineAdapter = new NineGridViewClickAdapter(mActivity, imageInfo);
             nvLease.setAdapter(nineAdapter);
-            tvLeaseRemark.setText(leaseDetailBean.getBusinessNote());
-            // The container and its text are hidden or shown together, so no empty section
-            // remains.
-            if (TextUtils.isEmpty(leaseDetailBean.getNote())) {
-                llLeaseLiuyan.setVisibility(View.GONE);
-                tvLeaseLiuyan.setVisibility(View.GONE);
-            } else {
-                llLeaseLiuyan.setVisibility(View.VISIBLE);
-                tvLeaseLiuyan.setVisibility(View.VISIBLE);
-                tvLeaseLiuyan.setText(leaseDetailBean.getNote());
-            }
+        }
+        tvLeaseRemark.setText(leaseDetailBean.getBusinessNote());
+        // The container and its text are hidden or shown together, so no empty section
+        // remains.
+        if (TextUtils.isEmpty(leaseDetailBean.getNote())) {
+            llLeaseLiuyan.setVisibility(View.GONE);
+            tvLeaseLiuyan.setVisibility(View.GONE);
+        } else {
+            llLeaseLiuyan.setVisibility(View.VISIBLE);
+            tvLeaseLiuyan.setVisibility(View.VISIBLE);
+            tvLeaseLiuyan.setText(leaseDetailBean.getNote());
         }
 
     }
