@@ -54,10 +54,10 @@ public class UpdateChecker {
         int minorVersion = 0;
         if (updateBean != null) {
             String appVersion = updateBean.getAppVersion();
-            // The minor part lies between the first and last dot, so two dots are needed. "2.3.10"
-            // gives 3.
-            String substring = appVersion.substring(appVersion.indexOf(".") + 1, appVersion.lastIndexOf("."));
+            // The minor part lies between the first and last dot. "2.3.10" gives 3. As with the
+            // local version, the whole parse is inside the try, so a version with one dot yields 0.
             try {
+                String substring = appVersion.substring(appVersion.indexOf(".") + 1, appVersion.lastIndexOf("."));
                 minorVersion = Integer.parseInt(substring);
             } catch (Exception e) {
                 e.printStackTrace();

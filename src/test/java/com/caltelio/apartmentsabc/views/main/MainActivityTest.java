@@ -40,6 +40,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anOlderTwoPartVersionOffersNoUpdate() {
+        Gateway.reset();
+        Gateway.seed("home").getJSONObject("version").put("appVersion", "1.1");
+        assertNull(dialog(Flow.login("13800000001")));
+    }
+
+    @Test
     public void settingsCheckSaysCurrentOrOffersTheNewVersion() {
         Activity main = Flow.loginBrand();
         assertNull(dialog(main));
