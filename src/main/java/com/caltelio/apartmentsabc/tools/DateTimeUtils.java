@@ -148,7 +148,7 @@ public class DateTimeUtils {
         return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
     public static String formatDateWithSeconds(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd mm:ss").format(date);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
      public static String formatMinute(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
