@@ -48,8 +48,6 @@ import org.json.JSONObject;
   private static final int MSG_UPLOAD_SUCCESS = 1;
   private static final int MSG_UPLOAD_ERROR = 0;
 
-  // 上传文件回调
-  private static ActionCallbackListener<String> uploadCallback;
   // 最后一个请求对象
   private static WeakReference<IMTOPDataObject> lastRequest;
   // 最后一个请求时间
@@ -217,8 +215,6 @@ import org.json.JSONObject;
    */
   public static void uploadFile(String filePath, final ActionCallbackListener<String> callback) {
 
-    uploadCallback = callback;
-
     UploadFileInfo uploadFileInfo = new UploadFileInfo();
     uploadFileInfo.setBizCode("-1");
     uploadFileInfo.setFilePath(filePath);
@@ -233,7 +229,8 @@ import org.json.JSONObject;
       public void onFinish(UploadFileInfo uploadFileInfo, String successResult) {
         Message msg = new Message();
         msg.what = MSG_UPLOAD_SUCCESS;
-        msg.obj = successResult;
+        msg.obj = callback;
+        msg.getData().putString("result", successResult);
         handler.sendMessage(msg);
       }
 
@@ -243,7 +240,8 @@ import org.json.JSONObject;
       public void onError(String code, String msg) {
         Message m = new Message();
         m.what = MSG_UPLOAD_ERROR;
-        m.obj = msg;
+        m.obj = callback;
+        m.getData().putString("result", msg);
         handler.sendMessage(m);
       }
     });
@@ -296,15 +294,17 @@ import org.json.JSONObject;
           }
         }
       } else {
+        // 上传结果交给发起这次上传的回调
+        ActionCallbackListener<String> uploadCallback = (ActionCallbackListener<String>) msg.obj;
         switch (msg.what) {
           case MSG_UPLOAD_SUCCESS: // 上传文件成功
-            String result = (String) msg.obj;
+            String result = msg.getData().getString("result");
             if (result.contains("http")) {
               uploadCallback.onSuccess(true, null, result);
             }
             break;
           case MSG_UPLOAD_ERROR: // 上传失败
-            String obj = (String) msg.obj;
+            String obj = msg.getData().getString("result");
             if (obj.contains("Session过期")) {
               clearSessionCookies();
               AppManager.getInstance().finishAllActivity();

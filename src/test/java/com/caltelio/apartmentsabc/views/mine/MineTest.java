@@ -14,9 +14,15 @@ import android.webkit.WebView;
 
 import com.caltelio.apartmentsabc.Flow;
 import com.caltelio.apartmentsabc.R;
+import com.caltelio.apartmentsabc.initmtop.MtopFactory;
 import com.caltelio.apartmentsabc.tools.CacheUtils.SpHelper;
 import com.caltelio.apartmentsabc.views.WebViewCompanyActivity;
 import com.caltelio.apartmentsabc.views.main.fragment.MineFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +69,20 @@ public class MineTest {
         Flow.images(head, "head.png");
         Flow.until(() -> "修改成功".equals(Flow.toast()));
         assertTrue(user(head).matches(".*\"headImg\":\"http://127.0.0.1:8080/files/\\d+_head.png\".*"));
+    }
+
+    @Test
+    public void twoUploadsAtOnceEachAnswerTheirOwnCaller() throws Exception {
+        Activity main = Flow.loginBrand();
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
+        for (List<String> urls : Arrays.asList(first, second)) {
+            File image = File.createTempFile("upload", ".png", main.getCacheDir());
+            MtopFactory.uploadFile(image.getPath(), (success, message, url) -> urls.add(url));
+        }
+        Flow.until(() -> first.size() + second.size() == 2);
+        assertEquals(1, first.size());
+        assertEquals(1, second.size());
     }
 
     @Test
