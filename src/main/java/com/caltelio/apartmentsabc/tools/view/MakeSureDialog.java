@@ -32,6 +32,16 @@ public class MakeSureDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog the system restores after recreation has lost its texts and its listener, so
+        // it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_make_sure, container, false);
         ((TextView) view.findViewById(R.id.tv_make_sure_content)).setText(content);

@@ -2,6 +2,7 @@ package com.caltelio.apartmentsabc.views.main;
 
 import static com.caltelio.apartmentsabc.views.main.MessageActivityTest.messages;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -61,6 +62,14 @@ public class MessageDetailActivityTest {
         Flow.click(sure.findViewById(R.id.tv_make_sure_sure));
         assertEquals("删除成功", Flow.toast());
         assertEquals("你还没收到消息通知", Flow.text(all(open(messages, 0, 1)).get(0), R.id.tv_empty));
+    }
+
+    @Test
+    public void aDeleteQuestionLeftOpenThroughARotationCloses() {
+        MessageDetailActivity detail = open(messages(Flow.loginBrand()), 0, 1);
+        all(detail).get(0).performLongClick();
+        Await.idle();
+        assertNull(Flow.dialog(Flow.recreate(detail)));
     }
 
     @Test
