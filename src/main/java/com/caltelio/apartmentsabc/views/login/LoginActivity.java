@@ -151,7 +151,6 @@ public class LoginActivity extends BaseActivity {
                     if (mtopResponse != null && mtopResponse.isApiSuccess()) {
                         SpHelper.put(LoginActivity.this, "user_bean", result);
                         SpHelper.put(LoginActivity.this, "login_user", edtLoginAcount.getText().toString().trim());
-                        SpHelper.remove(LoginActivity.this, "login_pwd");
                         dismissLoading();
                         toast("登录成功");
                         //将登录成功的消息发送到推送广播
